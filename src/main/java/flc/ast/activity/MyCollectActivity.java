@@ -1,0 +1,210 @@
+package flc.ast.activity;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.w0;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.shimei.sousuo.R;
+import com.valtaza.downloader.Downloader;
+import com.valtaza.downloader.FailCause;
+import com.valtaza.novelreader.NovelReader;
+
+import flc.ast.BaseAc;
+import flc.ast.adapter.RecommendAdapter;
+import flc.ast.bean.BookBean;
+import flc.ast.databinding.ActivityMyCollectBinding;
+import flc.ast.manager.BookCollectManager;
+import flc.ast.manager.ResCollectManager;
+
+import java.io.File;
+import java.util.List;
+
+import stark.common.basic.utils.FastClickUtil;
+import stark.common.basic.utils.StkPermissionHelper;
+import stark.common.bean.StkResBean;
+
+/**
+ * Shows collected resources in a two-column grid. Tapping the collect icon removes an item that is
+ * collected, and reads one that is not.
+ */
+public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
+
+    private RecommendAdapter mRecommendAdapter;
+    /**
+     * Index of the item being read. The download callback gets no position of its own, so it reads
+     * this value.
+     */
+    private int mSelIndex;
+
+    private void getCollectData() {
+        List<StkResBean> collectList = ResCollectManager.getInstance().getCollectList();
+        if (!n.r(collectList)) {
+            mDataBinding.llNoData.setVisibility(View.GONE);
+            mDataBinding.rvCollectList.setVisibility(View.VISIBLE);
+            mRecommendAdapter.setList(collectList);
+        } else {
+            mDataBinding.llNoData.setVisibility(View.VISIBLE);
+            mDataBinding.rvCollectList.setVisibility(View.GONE);
+        }
+    }
+
+    private void readBook(int position) {
+        // Looks for an earlier download in the Download folder under the app's external files
+        // directory before fetching the file again.
+        List<File> fileList = t.x(mContext.getExternalFilesDir(null).getAbsolutePath() + File.separator + "Download");
+        if (!n.r(fileList)) {
+            boolean isH = false;
+            File curFile = null;
+            // Downloads are named "novel<id>.txt", so id 12 gives "novel12.txt", and the lookup
+            // compares "novel12" with a value taken from each file. The loop does not stop at a
+            // hit, so the last match wins.
+            String fileName = "novel" + mRecommendAdapter.getItem(position).getId();
+            for (File file : fileList) {
+                if (fileName.equals(t.r(file))) {
+                    isH = true;
+                    curFile = file;
+                }
+            }
+            if (isH) {
+                NovelReader.openBook(mContext, curFile);
+            } else {
+                downloadRead(position);
+            }
+        } else {
+            downloadRead(position);
+        }
+    }
+
+    private void downloadRead(int position) {
+        // The file name must keep the "novel" + id form that readBook searches for, or finished
+        // downloads are never reused.
+        Downloader.newTask(mContext).url(mRecommendAdapter.getItem(position).getUrl())
+                .saveToPublic(false).fileName("novel" + mRecommendAdapter.getItem(position).getId() + ".txt")
+                .start(mReadCallback);
+    }
+
+    private final Downloader.ICallback mReadCallback = new Downloader.ICallback() {
+        @Override
+        public void onStart(int totalTaskCount) {
+        }
+
+        @Override
+        public void onProgress(long curByte, long totalByte, int progress) {
+            // Runs on every progress update and refreshes the dialog with the current percent,
+            // e.g. "...45%".
+            showDialog(getString(R.string.saving_text) + progress + "%");
+        }
+
+        @Override
+        public void onFail(FailCause failCause) {
+            dismissDialog();
+            ToastUtils.b(R.string.download_fail);
+        }
+
+        @Override
+        public void onComplete(@NonNull Uri fileUri) {
+            dismissDialog();
+            File curFile = w0.e(fileUri);
+            NovelReader.openBook(mContext, curFile);
+            // Reads mSelIndex rather than a position argument, so it must be set before the
+            // download starts.
+            BookBean bookBean = new BookBean(mRecommendAdapter.getItem(mSelIndex).getThumbUrl(),
+                    mRecommendAdapter.getItem(mSelIndex).getName(), curFile.getPath(), 0L);
+            if (!BookCollectManager.getInstance().isCollect(bookBean)) {
+                // Keep at most 4 recent books: drop the last one before adding
+                if (n.r(BookCollectManager.getInstance().getCollectList()) || BookCollectManager.getInstance().getCollectList().size() < 4) {
+                    BookCollectManager.getInstance().add(bookBean);
+                } else {
+                    List<BookBean> recentList = BookCollectManager.getInstance().getCollectList();
+                    // With 4 stored books, the entry at index 3 is removed, so the list still
+                    // holds 4 after the add.
+                    BookBean curBook = (BookBean) recentList.get(recentList.size() - 1);
+                    BookCollectManager.getInstance().del(curBook);
+                    BookCollectManager.getInstance().add(bookBean);
+                }
+                // Sent only when a new book was stored. A book already present sends nothing.
+                Intent intent = new Intent("xxd.broadcast.recent.add.delete.book.type");
+                intent.putExtra("close", true);
+                sendBroadcast(intent);
+            }
+        }
+    };
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_my_collect;
+    }
+
+    @Override
+    public void initData() {
+        getCollectData();
+    }
+
+    @Override
+    public void initView() {
+        mSelIndex = 0;
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.rvCollectList.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mRecommendAdapter = new RecommendAdapter();
+        mDataBinding.rvCollectList.setAdapter(mRecommendAdapter);
+        mRecommendAdapter.setOnItemClickListener(this);
+        mRecommendAdapter.addChildClickViewIds(R.id.ivCollect);
+        mRecommendAdapter.setOnItemChildClickListener(this);
+        mDataBinding.tvAdd.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (FastClickUtil.isFastClick()) return;
+        int id = v.getId();
+        // tvAdd uses the same back action and closes this screen.
+        if (id == R.id.ivBack || id == R.id.tvAdd) {
+            onBackPressed();
+        } else {
+            super.onClick(v);
+        }
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        if (adapter instanceof RecommendAdapter) {
+            if (view.getId() == R.id.ivCollect) {
+                if (ResCollectManager.getInstance().isCollect(mRecommendAdapter.getItem(position))) {
+                    ResCollectManager.getInstance().del(mRecommendAdapter.getItem(position));
+                    mRecommendAdapter.remove(mRecommendAdapter.getItem(position));
+                    mRecommendAdapter.notifyItemChanged(position);
+                    // When the last item is removed, the empty view replaces the grid.
+                    if (n.r(mRecommendAdapter.getData())) {
+                        mDataBinding.llNoData.setVisibility(View.VISIBLE);
+                        mDataBinding.rvCollectList.setVisibility(View.GONE);
+                    }
+                    // Sent after every removal so receivers of this action learn that the collect
+                    // list changed.
+                    Intent intent = new Intent("xxd.broadcast.collect.add.delete.book.type");
+                    intent.putExtra("close", true);
+                    sendBroadcast(intent);
+                } else {
+                    StkPermissionHelper.reqManageExternalStoragePermission()
+                            .reqPermissionDesc(getString(R.string.read_novel_req_tips))
+                            .callback(new StkPermissionHelper.ACallback() {
+                                @Override
+                                public void onGranted() {
+                                    // Set before readBook so the download callback reads the same
+                                    // item.
+                                    mSelIndex = position;
+                                    readBook(position);
+                                }
+                            }).request();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package stark.ad.hw;
+
+/**
+ * Animation resources
+ */
+public final class R$anim {
+}

@@ -1,0 +1,7 @@
+package stark.ad.hw;
+
+/**
+ * Attribute resources
+ */
+public final class R$attr {
+}

@@ -1,0 +1,7 @@
+package stark.ad.hw;
+
+/**
+ * Color resources
+ */
+public final class R$color {
+}

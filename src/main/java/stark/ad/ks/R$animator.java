@@ -1,0 +1,7 @@
+package stark.ad.ks;
+
+/**
+ * Animation resources
+ */
+public final class R$animator {
+}

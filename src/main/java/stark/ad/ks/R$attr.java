@@ -1,0 +1,7 @@
+package stark.ad.ks;
+
+/**
+ * Attribute resources
+ */
+public final class R$attr {
+}

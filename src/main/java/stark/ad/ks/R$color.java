@@ -1,0 +1,7 @@
+package stark.ad.ks;
+
+/**
+ * Color resources
+ */
+public final class R$color {
+}

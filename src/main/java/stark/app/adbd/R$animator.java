@@ -1,0 +1,7 @@
+package stark.app.adbd;
+
+/**
+ * Animation resources
+ */
+public final class R$animator {
+}

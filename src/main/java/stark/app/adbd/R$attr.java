@@ -1,0 +1,7 @@
+package stark.app.adbd;
+
+/**
+ * Attribute resources
+ */
+public final class R$attr {
+}

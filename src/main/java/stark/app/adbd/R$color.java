@@ -1,0 +1,7 @@
+package stark.app.adbd;
+
+/**
+ * Color resources
+ */
+public final class R$color {
+}

@@ -1,0 +1,7 @@
+package stark.app.adbd;
+
+/**
+ * Drawable resources
+ */
+public final class R$mipmap {
+}

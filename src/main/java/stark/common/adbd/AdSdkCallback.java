@@ -1,0 +1,31 @@
+package stark.common.adbd;
+
+import com.blankj.utilcode.util.q0;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+
+import stark.common.core.event.EventCallbacks;
+
+public class AdSdkCallback implements TTAdSdk.Callback {
+
+    public final EventCallbacks.ResultListener listener;
+
+    public AdSdkCallback(AdSdkInitializer config, EventCallbacks.ResultListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void fail(int code, String message) {
+        // With a null listener the failure code and message are dropped and nothing is posted.
+        if (listener != null) {
+            q0.a(new SuccessNotifier(this, listener, false));
+        }
+    }
+
+    @Override
+    public void success() {
+        // Success posts the same notifier type as failure, differing only in the flag passed.
+        if (listener != null) {
+            q0.a(new SuccessNotifier(this, listener, true));
+        }
+    }
+}

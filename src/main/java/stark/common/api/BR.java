@@ -1,0 +1,5 @@
+package stark.common.api;
+
+public class BR {
+    public static final int _all = 0;
+}
