@@ -1,6 +1,6 @@
 package stark.common.adbd;
 
-import com.blankj.utilcode.util.q0;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 
 import stark.common.core.event.EventCallbacks;
@@ -17,7 +17,7 @@ public class AdSdkCallback implements TTAdSdk.Callback {
     public void fail(int code, String message) {
         // With a null listener the failure code and message are dropped and nothing is posted.
         if (listener != null) {
-            q0.a(new SuccessNotifier(this, listener, false));
+            ThreadUtils.runOnUiThread(new SuccessNotifier(this, listener, false));
         }
     }
 
@@ -25,7 +25,7 @@ public class AdSdkCallback implements TTAdSdk.Callback {
     public void success() {
         // Success posts the same notifier type as failure, differing only in the flag passed.
         if (listener != null) {
-            q0.a(new SuccessNotifier(this, listener, true));
+            ThreadUtils.runOnUiThread(new SuccessNotifier(this, listener, true));
         }
     }
 }

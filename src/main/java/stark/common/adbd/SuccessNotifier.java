@@ -1,6 +1,6 @@
 package stark.common.adbd;
 
-import flc.ast.SplashActivity$InitListener;
+import flc.ast.SplashActivity;
 
 import stark.common.core.event.EventCallbacks;
 
@@ -17,11 +17,11 @@ public class SuccessNotifier implements Runnable {
     }
 
     /**
-     * The listener must be a SplashActivity$InitListener; any other ResultListener makes this cast
+     * The listener must be a SplashActivity.InitListener; any other ResultListener makes this cast
      * throw ClassCastException.
      */
     @Override
     public void run() {
-        ((SplashActivity$InitListener) listener).onResult(success);
+        ((SplashActivity.InitListener) listener).onResult(success);
     }
 }

@@ -1,0 +1,23 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+import com.shimei.sousuo.R;
+
+public abstract class ActivityFolderDetailBinding extends NoVariableBinding {
+    public final ImageView ivBack;
+    public final RecyclerView rvFolderList;
+    public final TextView tvNoData;
+    public final TextView tvTitle;
+
+    protected ActivityFolderDetailBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+        ivBack = root.findViewById(R.id.ivBack);
+        rvFolderList = root.findViewById(R.id.rvFolderList);
+        tvNoData = root.findViewById(R.id.tvNoData);
+        tvTitle = root.findViewById(R.id.tvTitle);
+    }
+}
