@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.blankj.utilcode.util.e;
-import com.blankj.utilcode.util.x0;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.Utils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -24,7 +24,7 @@ import stark.common.bean.IPQueryBean;
 import stark.common.bean.StkAssembleTagResBean;
 import stark.common.bean.StkChildResourceBean;
 import stark.common.bean.StkImgBean;
-import stark.common.bean.StkResourceBean;
+import stark.common.bean.StkResBean;
 import stark.common.bean.StkTagBean;
 
 /**
@@ -43,7 +43,7 @@ public class StkApi extends BaseApi {
          * Built exactly once during class initialization. Every request method below shares this
          * instance, which is tied to BASE_URL.
          */
-        private static final StkApiService API_SERVICE = api.initRetrofit(StkApiService.BASE_URL).b(StkApiService.class);
+        private static final StkApiService API_SERVICE = api.initRetrofit(StkApiService.BASE_URL).create(StkApiService.class);
 
         private StkApiHolder() {
         }
@@ -191,12 +191,12 @@ public class StkApi extends BaseApi {
      */
     public static void getTagResourceList(LifecycleOwner lifecycleOwner, @NonNull String hashId,
                                           @NonNull Map<String, Object> customParam,
-                                          ResultCallback<List<StkResourceBean>> callback) {
+                                          ResultCallback<List<StkResBean>> callback) {
         handleObservable(lifecycleOwner, getInstance().getTagResourceList(hashId, customParam),
-                new IObserverCallback<StkApiRet<List<StkResourceBean>>>() {
+                new IObserverCallback<StkApiRet<List<StkResBean>>>() {
                     @Override
                     public void onResult(boolean isSucceed, String tips,
-                                         StkApiRet<List<StkResourceBean>> retBean) {
+                                         StkApiRet<List<StkResBean>> retBean) {
                         handleResult(isSucceed, tips, retBean, callback);
                     }
                 });
@@ -250,7 +250,7 @@ public class StkApi extends BaseApi {
      * @param customParam 自定义参数
      */
     @Deprecated
-    public static void getTagResourceList(@NonNull String hashId, @NonNull Map<String, Object> customParam, ResultCallback<List<StkResourceBean>> callback) {
+    public static void getTagResourceList(@NonNull String hashId, @NonNull Map<String, Object> customParam, ResultCallback<List<StkResBean>> callback) {
         getTagResourceList(null, hashId, customParam, callback);
     }
 
@@ -342,14 +342,14 @@ public class StkApi extends BaseApi {
      */
     public static void getTagResourceList(LifecycleOwner lifecycleOwner, @NonNull String hashId,
                                           int page, int pageSize, @Nullable Map<String, Object> customParam,
-                                          ResultCallback<List<StkResourceBean>> callback) {
+                                          ResultCallback<List<StkResBean>> callback) {
         Map<String, Object> paramMap = createParamMap(hashId, page, pageSize);
         if (customParam != null) paramMap.putAll(customParam);
         handleObservable(lifecycleOwner, getInstance().getTagResourceList(paramMap),
-                new IObserverCallback<StkApiRet<List<StkResourceBean>>>() {
+                new IObserverCallback<StkApiRet<List<StkResBean>>>() {
                     @Override
                     public void onResult(boolean isSucceed, String tips,
-                                         StkApiRet<List<StkResourceBean>> retBean) {
+                                         StkApiRet<List<StkResBean>> retBean) {
                         handleResult(isSucceed, tips, retBean, callback);
                     }
                 });
@@ -401,7 +401,7 @@ public class StkApi extends BaseApi {
      * @param customParam 自定义参数
      */
     @Deprecated
-    public static void getTagResourceList(@NonNull String hashId, int page, int pageSize, @Nullable Map<String, Object> customParam, ResultCallback<List<StkResourceBean>> callback) {
+    public static void getTagResourceList(@NonNull String hashId, int page, int pageSize, @Nullable Map<String, Object> customParam, ResultCallback<List<StkResBean>> callback) {
         getTagResourceList(null, hashId, page, pageSize, customParam, callback);
     }
 
@@ -471,9 +471,9 @@ public class StkApi extends BaseApi {
         // Form fields sent: appid (AES-encrypted), content and app_channel_id. The request goes to
         // the absolute feedback URL, not BASE_URL.
         FormBody.Builder builder = new FormBody.Builder();
-        builder.add("appid", AESUtil.encrypt(e.e()));
+        builder.add("appid", AESUtil.encrypt(AppUtils.getAppPackageName()));
         builder.add("content", content);
-        builder.add("app_channel_id", AppUtil.getChannel(x0.a()));
+        builder.add("app_channel_id", AppUtil.getChannel(Utils.getApp()));
         handleObservable(lifecycleOwner, getInstance().addFeedback(builder.build()),
                 new IObserverCallback<String>() {
                     @Override

@@ -19,7 +19,7 @@ import stark.common.bean.IPQueryBean;
 import stark.common.bean.StkAssembleTagResBean;
 import stark.common.bean.StkChildResourceBean;
 import stark.common.bean.StkImgBean;
-import stark.common.bean.StkResourceBean;
+import stark.common.bean.StkResBean;
 import stark.common.bean.StkTagBean;
 
 public interface StkApiService {
@@ -82,10 +82,10 @@ public interface StkApiService {
      * @param param 自定义参数
      */
     @GET("v2/api/tag/getTagResourceList")
-    Observable<StkApiRet<List<StkResourceBean>>> getTagResourceList(@QueryMap Map<String, Object> param);
+    Observable<StkApiRet<List<StkResBean>>> getTagResourceList(@QueryMap Map<String, Object> param);
 
     @GET
-    Observable<StkApiRet<List<StkResourceBean>>> getTagResourceList(@Url String url, @QueryMap Map<String, Object> param);
+    Observable<StkApiRet<List<StkResBean>>> getTagResourceList(@Url String url, @QueryMap Map<String, Object> param);
 
     /**
      * 添加反馈接口

@@ -3,6 +3,10 @@ package stark.common.apis;
 import okhttp3.FormBody;
 
 public final class FormBodyUtil {
+    public static FormBody.Builder buildForm(String key, String value) {
+        return new FormBody.Builder().add(key, value);
+    }
+
     /**
      * Adds the two pairs in argument order. The builder is returned so callers can append more
      * fields.

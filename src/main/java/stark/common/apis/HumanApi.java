@@ -11,11 +11,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.blankj.utilcode.util.j;
-import com.blankj.utilcode.util.q;
-import com.blankj.utilcode.util.w;
-import com.blankj.utilcode.util.x;
-import com.blankj.utilcode.util.x0;
+import com.blankj.utilcode.util.CacheDiskStaticUtils;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.Utils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -95,11 +95,11 @@ public class HumanApi extends BaseApiWithKey {
         }
 
         if (isOk) {
-            byte[] imgData = q.a(ret.foreground);
+            byte[] imgData = EncodeUtils.base64Decode(ret.foreground);
             Bitmap bmp = BitmapFactory.decodeByteArray(imgData, 0, imgData.length);
             callback.onResult(isSucceed, msg, bmp);
         } else {
-            Log.e(TAG, "person_info = " + w.d(ret.person_info));
+            Log.e(TAG, "person_info = " + GsonUtils.toJson(ret.person_info));
             callback.onResult(isSucceed, msg, null);
         }
     }
@@ -110,10 +110,10 @@ public class HumanApi extends BaseApiWithKey {
      */
     private void internalHmBodySeg(LifecycleOwner owner, @NonNull String imgB64, ResultCallback<HmSegRet> callback) {
         String cacheKey = "hmBodySeg_" + MD5Utils.strToMd5By16(imgB64);
-        String cacheVal = j.b(cacheKey);
+        String cacheVal = CacheDiskStaticUtils.getString(cacheKey);
         if (!TextUtils.isEmpty(cacheVal)) {
             Log.i(TAG, "hmBodySeg: from cache.");
-            HmSegRet hmSegRet = w.a(cacheVal, HmSegRet.class);
+            HmSegRet hmSegRet = GsonUtils.fromJson(cacheVal, HmSegRet.class);
             if (callback != null) {
                 callback.onResult(true, "", hmSegRet);
             }
@@ -130,8 +130,8 @@ public class HumanApi extends BaseApiWithKey {
                     // Only error code 0 is stored under cacheKey. Failed responses leave no entry,
                     // so the next call sends the request again.
                     if (errCode == 0) {
-                        ret = w.a(w.d(baseRet), HmSegRet.class);
-                        j.c(cacheKey, w.d(ret));
+                        ret = GsonUtils.fromJson(GsonUtils.toJson(baseRet), HmSegRet.class);
+                        CacheDiskStaticUtils.put(cacheKey, GsonUtils.toJson(ret));
                         isOk = true;
                     } else if (isReqLimitReached(errCode)) {
                         getKeyInfo(owner, KeyType.BD_HBA_PORTRAIT_SEG, true, null);
@@ -157,7 +157,7 @@ public class HumanApi extends BaseApiWithKey {
     private void onAccept(LifecycleOwner owner, String imgB64, ResultCallback<HmSegRet> callback) {
         if (TextUtils.isEmpty(imgB64)) {
             if (callback != null) {
-                callback.onResult(false, x0.a().getString(R.string.api_load_img_fail), null);
+                callback.onResult(false, Utils.getApp().getString(R.string.api_load_img_fail), null);
             }
             return;
         }
@@ -195,8 +195,8 @@ public class HumanApi extends BaseApiWithKey {
         RxUtil.create(owner, new RxUtil.Callback<String>() {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
-                Bitmap scaledBmp = x.c(srcBmp, MAX_WIDTH_HEIGHT, MAX_WIDTH_HEIGHT);
-                String imgBase64 = q.b(x.b(scaledBmp, MAX_IMG_SIZE, true));
+                Bitmap scaledBmp = ImageUtils.compressBySampleSize(srcBmp, MAX_WIDTH_HEIGHT, MAX_WIDTH_HEIGHT);
+                String imgBase64 = EncodeUtils.base64Encode2String(ImageUtils.compressByQuality(scaledBmp, MAX_IMG_SIZE, true));
                 emitter.onNext(imgBase64);
             }
 
@@ -217,25 +217,26 @@ public class HumanApi extends BaseApiWithKey {
     }
 
     public void hmBodySeg(LifecycleOwner lifecycleOwner, @NonNull Uri srcUri, ResultCallback<HmSegRet> callback) {
-        RxUtil.create(lifecycleOwner, new RxUtil.Callback<Bitmap>() {
+        RxUtil.create(lifecycleOwner, new RxUtil.Callback<Bitmap[]>() {
             @Override
-            public void doBackground(ObservableEmitter<Bitmap> emitter) {
+            public void doBackground(ObservableEmitter<Bitmap[]> emitter) {
                 Bitmap bmp = null;
-                // Open or decode errors are caught and printed, so a bitmap value is still emitted
-                // to the next step.
-                try (InputStream inputStream = x0.a().getContentResolver().openInputStream(srcUri)) {
+                // Open or decode errors are caught and printed; a null bitmap goes on as an empty
+                // image, which fails with the load message.
+                try (InputStream inputStream = Utils.getApp().getContentResolver().openInputStream(srcUri)) {
                     if (inputStream != null) {
                         bmp = BitmapFactory.decodeStream(inputStream);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                emitter.onNext(bmp);
+                emitter.onNext(new Bitmap[]{bmp});
             }
 
             @Override
-            public void accept(Bitmap bmp) {
-                hmBodySeg(lifecycleOwner, bmp, callback);
+            public void accept(Bitmap[] bmp) {
+                if (bmp[0] == null) onAccept(lifecycleOwner, "", callback);
+                else hmBodySeg(lifecycleOwner, bmp[0], callback);
             }
         });
     }

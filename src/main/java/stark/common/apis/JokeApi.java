@@ -6,7 +6,7 @@ import androidx.annotation.Keep;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +56,7 @@ public class JokeApi {
                             // converted to JokeBean.
                             jhJokeBean.setContent(jhJokeBean.getContent().replace("&nbsp;", ""));
                         }
-                        JokeBean jokeBean = w.a(w.d(jhJokeBean), JokeBean.class);
+                        JokeBean jokeBean = GsonUtils.fromJson(GsonUtils.toJson(jhJokeBean), JokeBean.class);
                         jokeList.add(jokeBean);
                     }
                 }
@@ -80,7 +80,7 @@ public class JokeApi {
             pageSize = 20;
         }
 
-        JuheApiService juheApiService = JuheApiClient.INSTANCE.getApiService();
+        JuheApiService juheApiService = JuheApiClient.instance.getApiService();
         BaseApi.handleObservable(lifecycleOwner,
             juheApiService.getNewestJoke("YOUR_JUHE_JOKE_KEY", page, pageSize),
             new JhJokeListCallback(jokeListCb));

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.blankj.utilcode.util.j;
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.CacheDiskStaticUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import okhttp3.FormBody;
 
@@ -39,11 +39,11 @@ public class NewsApi {
         int page, int pageSize, ResultCallback<NewsListBean> callback) {
         String cacheKey = MD5Utils.strToMd5By16(
             "getNewsList" + type.name() + "_" + page);
-        String cacheVal = j.b(cacheKey);
+        String cacheVal = CacheDiskStaticUtils.getString(cacheKey);
         // A cached hit reports success with an empty message and skips the request.
         if (!TextUtils.isEmpty(cacheVal)) {
             Log.i(TAG, "getNewsList: from cache.");
-            NewsListBean newsListBean = w.a(cacheVal, NewsListBean.class);
+            NewsListBean newsListBean = GsonUtils.fromJson(cacheVal, NewsListBean.class);
             if (callback != null) {
                 callback.onResult(true, "", newsListBean);
             }
@@ -56,7 +56,7 @@ public class NewsApi {
             public void onResult(boolean isSucceed, String errMsg, @Nullable JhNewsListBean jhNewsListBean) {
                 NewsListBean newsListBean = null;
                 if (jhNewsListBean != null) {
-                    newsListBean = w.a(w.d(jhNewsListBean), NewsListBean.class);
+                    newsListBean = GsonUtils.fromJson(GsonUtils.toJson(jhNewsListBean), NewsListBean.class);
                 }
 
                 // Only converted results are stored, for 30 * 60 = 1800 seconds. A null result
@@ -64,7 +64,7 @@ public class NewsApi {
                 if (newsListBean != null) {
                     // cache for 30 min
                     int cacheInSecond = 30 * 60;
-                    j.d(cacheKey, w.d(newsListBean), cacheInSecond);
+                    CacheDiskStaticUtils.put(cacheKey, GsonUtils.toJson(newsListBean), cacheInSecond);
                 }
 
                 if (callback != null) {
@@ -73,7 +73,7 @@ public class NewsApi {
             }
         };
 
-        JuheApiClient juheApiClient = JuheApiClient.INSTANCE;
+        JuheApiClient juheApiClient = JuheApiClient.instance;
         FormBody.Builder paramsBuilder = new FormBody.Builder()
             .add("key", "YOUR_JUHE_NEWS_KEY")
             .add("type", typeRaw);
@@ -91,10 +91,10 @@ public class NewsApi {
         LifecycleOwner lifecycleOwner, String uniqueKey, ResultCallback<NewsBean> callback) {
         // The detail key is the uniqueKey with a prefix and no hashing.
         String cacheKey = "getNewsDetail:" + uniqueKey;
-        String cacheVal = j.b(cacheKey);
+        String cacheVal = CacheDiskStaticUtils.getString(cacheKey);
         if (!TextUtils.isEmpty(cacheVal)) {
             Log.i(TAG, "getNewsDetail: from cache.");
-            NewsBean newsBean = w.a(cacheVal, NewsBean.class);
+            NewsBean newsBean = GsonUtils.fromJson(cacheVal, NewsBean.class);
             if (callback != null) {
                 callback.onResult(true, "", newsBean);
             }
@@ -109,12 +109,12 @@ public class NewsApi {
                     // A response without news is not cached. The callback then gets null along
                     // with the response's status.
                     if (jhNewDetailBean.getNews() != null) {
-                        newsBean = w.a(
-                            w.d(jhNewDetailBean.getNews()),
+                        newsBean = GsonUtils.fromJson(
+                            GsonUtils.toJson(jhNewDetailBean.getNews()),
                             NewsBean.class);
 
                         // cache the news detail
-                        j.c(cacheKey, w.d(newsBean));
+                        CacheDiskStaticUtils.put(cacheKey, GsonUtils.toJson(newsBean));
                     }
                 }
 
@@ -124,7 +124,7 @@ public class NewsApi {
             }
         };
 
-        JuheApiClient juheApiClient = JuheApiClient.INSTANCE;
+        JuheApiClient juheApiClient = JuheApiClient.instance;
         FormBody.Builder paramsBuilder = new FormBody.Builder()
             .add("key", "YOUR_JUHE_NEWS_KEY")
             .add("uniquekey", uniqueKey);

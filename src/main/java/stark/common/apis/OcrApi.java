@@ -10,12 +10,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.blankj.utilcode.util.j;
-import com.blankj.utilcode.util.q;
-import com.blankj.utilcode.util.w;
-import com.blankj.utilcode.util.w0;
-import com.blankj.utilcode.util.x;
-import com.blankj.utilcode.util.x0;
+import com.blankj.utilcode.util.CacheDiskStaticUtils;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.UriUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.Utils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -23,10 +23,12 @@ import stark.common.api.R;
 import stark.common.apis.baidu.BaiduOcrHelper;
 import stark.common.apis.baidu.BankCardTokenRequest;
 import stark.common.apis.baidu.BusinessLicenseTokenRequest;
+import stark.common.apis.baidu.GeneralTextTokenRequest;
 import stark.common.apis.baidu.IdCardTokenRequest;
 import stark.common.apis.baidu.bean.BdAiImgRet;
 import stark.common.apis.baidu.bean.BdAiOcrBankCardRet;
 import stark.common.apis.baidu.bean.BdAiOcrBusinessLicenseRet;
+import stark.common.apis.baidu.bean.BdAiOcrGeneralRet;
 import stark.common.apis.baidu.bean.BdAiOcrIdCardRet;
 import stark.common.apis.base.OcrBankCardRet;
 import stark.common.apis.base.OcrBusinessLicenseRet;
@@ -71,10 +73,10 @@ public class OcrApi extends BaseApiWithKey
         // Each document type passes its own prefix, so one image gets separate entries for bank
         // card, business licence and ID card.
         String keyName = CacheKeyUtil.buildCacheKey("IdentifyBankCard:", base64);
-        String cacheContent = j.b(keyName);
+        String cacheContent = CacheDiskStaticUtils.getString(keyName);
         if (!TextUtils.isEmpty(cacheContent)) {
             Log.i(TAG, "internalIdentifyBankCard: from cache.");
-            OcrBankCardRet bankCard = w.a(cacheContent, OcrBankCardRet.class);
+            OcrBankCardRet bankCard = GsonUtils.fromJson(cacheContent, OcrBankCardRet.class);
             if (resultCallback != null) {
                 resultCallback.onResult(true, "success", bankCard);
             }
@@ -94,10 +96,10 @@ public class OcrApi extends BaseApiWithKey
                     // present, not on the error message as in the other two types.
                     BdAiOcrBankCardRet bdRet = (BdAiOcrBankCardRet)bdAiImgRet.getResult();
                     if (bdRet != null) {
-                        bankCard = w.a(w.d(bdRet), OcrBankCardRet.class);
+                        bankCard = GsonUtils.fromJson(GsonUtils.toJson(bdRet), OcrBankCardRet.class);
                         // The converted card is what gets stored, not the raw reply, so a later
                         // hit parses straight into OcrBankCardRet.
-                        j.c(keyName, w.d(bankCard));
+                        CacheDiskStaticUtils.put(keyName, GsonUtils.toJson(bankCard));
                     }
                     else {
                         // The reply's error text replaces the incoming message, and the call is
@@ -133,10 +135,10 @@ public class OcrApi extends BaseApiWithKey
     private void internalIdentifyBusinessLicense(LifecycleOwner owner, @NonNull String base64, ResultCallback<OcrBusinessLicenseRet> resultCallback)
     {
         String keyName = CacheKeyUtil.buildCacheKey("IdentifyBusinessLicense:", base64);
-        String cacheContent = j.b(keyName);
+        String cacheContent = CacheDiskStaticUtils.getString(keyName);
         if (!TextUtils.isEmpty(cacheContent)) {
             Log.i(TAG, "internalIdentifyBusinessLicense: from cache.");
-            OcrBusinessLicenseRet businessLicense = w.a(cacheContent, OcrBusinessLicenseRet.class);
+            OcrBusinessLicenseRet businessLicense = GsonUtils.fromJson(cacheContent, OcrBusinessLicenseRet.class);
             if (resultCallback != null) {
                 resultCallback.onResult(true, "success", businessLicense);
             }
@@ -153,8 +155,8 @@ public class OcrApi extends BaseApiWithKey
                     // An empty error message counts as success even with a non-zero error code.
                     // The statistics below still go by the code.
                     if (TextUtils.isEmpty(bdRet.getError_msg())) {
-                        businessLicense = w.a(w.d(bdRet), OcrBusinessLicenseRet.class);
-                        j.c(keyName, w.d(businessLicense));
+                        businessLicense = GsonUtils.fromJson(GsonUtils.toJson(bdRet), OcrBusinessLicenseRet.class);
+                        CacheDiskStaticUtils.put(keyName, GsonUtils.toJson(businessLicense));
                     }
                     else {
                         success = false;
@@ -181,10 +183,10 @@ public class OcrApi extends BaseApiWithKey
     private void internalIdentifyIdCard(LifecycleOwner owner, @NonNull String base64, ResultCallback<OcrIdCardRet> resultCallback)
     {
         String keyName = CacheKeyUtil.buildCacheKey("IdentifyIdCard:", base64);
-        String cacheContent = j.b(keyName);
+        String cacheContent = CacheDiskStaticUtils.getString(keyName);
         if (!TextUtils.isEmpty(cacheContent)) {
             Log.i(TAG, "internalIdentifyIdCard: from cache.");
-            OcrIdCardRet idCard = w.a(cacheContent, OcrIdCardRet.class);
+            OcrIdCardRet idCard = GsonUtils.fromJson(cacheContent, OcrIdCardRet.class);
             if (resultCallback != null) {
                 resultCallback.onResult(true, "success", idCard);
             }
@@ -199,8 +201,8 @@ public class OcrApi extends BaseApiWithKey
                 OcrIdCardRet idCard = null;
                 if (bdRet != null) {
                     if (TextUtils.isEmpty(bdRet.getError_msg())) {
-                        idCard = w.a(w.d(bdRet), OcrIdCardRet.class);
-                        j.c(keyName, w.d(idCard));
+                        idCard = GsonUtils.fromJson(GsonUtils.toJson(bdRet), OcrIdCardRet.class);
+                        CacheDiskStaticUtils.put(keyName, GsonUtils.toJson(idCard));
                     }
                     else {
                         success = false;
@@ -229,7 +231,7 @@ public class OcrApi extends BaseApiWithKey
     {
         if (TextUtils.isEmpty(base64)) {
             if (resultCallback != null) {
-                resultCallback.onResult(false, x0.a().getString(R.string.api_load_img_fail), null);
+                resultCallback.onResult(false, Utils.getApp().getString(R.string.api_load_img_fail), null);
             }
         }
         else {
@@ -241,7 +243,7 @@ public class OcrApi extends BaseApiWithKey
     {
         if (TextUtils.isEmpty(base64)) {
             if (resultCallback != null) {
-                resultCallback.onResult(false, x0.a().getString(R.string.api_load_img_fail), null);
+                resultCallback.onResult(false, Utils.getApp().getString(R.string.api_load_img_fail), null);
             }
         }
         else {
@@ -253,7 +255,7 @@ public class OcrApi extends BaseApiWithKey
     {
         if (TextUtils.isEmpty(base64)) {
             if (resultCallback != null) {
-                resultCallback.onResult(false, x0.a().getString(R.string.api_load_img_fail), null);
+                resultCallback.onResult(false, Utils.getApp().getString(R.string.api_load_img_fail), null);
             }
         }
         else {
@@ -355,7 +357,7 @@ public class OcrApi extends BaseApiWithKey
             public void doBackground(ObservableEmitter<String> emitter)
             {
                 // MAX_IMG_SIZE is 4 * 1024 * 1024 = 4,194,304.
-                emitter.onNext(q.b(x.b(bitmap, MAX_IMG_SIZE, false)));
+                emitter.onNext(EncodeUtils.base64Encode2String(ImageUtils.compressByQuality(bitmap, MAX_IMG_SIZE, false)));
             }
 
             @Override
@@ -376,7 +378,7 @@ public class OcrApi extends BaseApiWithKey
             @Override
             public void doBackground(ObservableEmitter<String> emitter)
             {
-                emitter.onNext(q.b(x.b(bitmap, MAX_IMG_SIZE, false)));
+                emitter.onNext(EncodeUtils.base64Encode2String(ImageUtils.compressByQuality(bitmap, MAX_IMG_SIZE, false)));
             }
 
             @Override
@@ -397,7 +399,7 @@ public class OcrApi extends BaseApiWithKey
             @Override
             public void doBackground(ObservableEmitter<String> emitter)
             {
-                emitter.onNext(q.b(x.b(bitmap, MAX_IMG_SIZE, false)));
+                emitter.onNext(EncodeUtils.base64Encode2String(ImageUtils.compressByQuality(bitmap, MAX_IMG_SIZE, false)));
             }
 
             @Override
@@ -414,13 +416,14 @@ public class OcrApi extends BaseApiWithKey
     public void identifyBankCard(LifecycleOwner owner, @NonNull Uri imgUri, ResultCallback<OcrBankCardRet> resultCallback)
     {
         // Same pipeline as the Bitmap overload, with an extra step on imgUri and true instead of
-        // false as the last argument.
+        // false as the last argument. An unreadable Uri gives "", which fails with the load message.
         RxUtil.create(owner, new RxUtil.Callback<String>()
         {
             @Override
             public void doBackground(ObservableEmitter<String> emitter)
             {
-                emitter.onNext(q.b(x.b(x.e(w0.d(imgUri),
+                byte[] imgData = UriUtils.uri2Bytes(imgUri);
+                emitter.onNext(imgData == null ? "" : EncodeUtils.base64Encode2String(ImageUtils.compressByQuality(ImageUtils.getBitmap(imgData,
                                                                                   0), MAX_IMG_SIZE, true)));
             }
 
@@ -442,7 +445,8 @@ public class OcrApi extends BaseApiWithKey
             @Override
             public void doBackground(ObservableEmitter<String> emitter)
             {
-                emitter.onNext(q.b(x.b(x.e(w0.d(imgUri),
+                byte[] imgData = UriUtils.uri2Bytes(imgUri);
+                emitter.onNext(imgData == null ? "" : EncodeUtils.base64Encode2String(ImageUtils.compressByQuality(ImageUtils.getBitmap(imgData,
                                                                                   0), MAX_IMG_SIZE, true)));
             }
 
@@ -464,7 +468,8 @@ public class OcrApi extends BaseApiWithKey
             @Override
             public void doBackground(ObservableEmitter<String> emitter)
             {
-                emitter.onNext(q.b(x.b(x.e(w0.d(imgUri),
+                byte[] imgData = UriUtils.uri2Bytes(imgUri);
+                emitter.onNext(imgData == null ? "" : EncodeUtils.base64Encode2String(ImageUtils.compressByQuality(ImageUtils.getBitmap(imgData,
                                                                                   0), MAX_IMG_SIZE, true)));
             }
 
@@ -472,6 +477,54 @@ public class OcrApi extends BaseApiWithKey
             public void accept(String base64)
             {
                 onAcceptIdCard(owner, base64, resultCallback);
+            }
+        });
+    }
+
+    /**
+     * 识别通用文字, 各行文字以换行连接.
+     */
+    public void identifyGeneralText(LifecycleOwner owner, @NonNull Uri imgUri, ResultCallback<String> resultCallback)
+    {
+        RxUtil.create(owner, new RxUtil.Callback<String>()
+        {
+            @Override
+            public void doBackground(ObservableEmitter<String> emitter)
+            {
+                byte[] imgData = UriUtils.uri2Bytes(imgUri);
+                emitter.onNext(imgData == null ? "" : EncodeUtils.base64Encode2String(ImageUtils.compressByQuality(ImageUtils.getBitmap(imgData, 0), MAX_IMG_SIZE, true)));
+            }
+
+            @Override
+            public void accept(String base64)
+            {
+                if (TextUtils.isEmpty(base64)) {
+                    resultCallback.onResult(false, Utils.getApp().getString(R.string.api_load_img_fail), null);
+                    return;
+                }
+                getKeyInfo(owner, KeyType.BD_OCR_GENERAL, false, (success, msg, keyInfo) -> {
+                    if (keyInfo == null) {
+                        resultCallback.onResult(success, msg, null);
+                        return;
+                    }
+                    mApiHelper.setKeySecret(keyInfo.api_key, keyInfo.api_secret);
+                    mApiHelper.getToken(owner, new GeneralTextTokenRequest(mApiHelper, (ResultCallback<BdAiOcrGeneralRet>) (ok, errMsg, bdRet) -> {
+                        String text = null;
+                        if (bdRet != null) {
+                            if (bdRet.getError_code() == 0) {
+                                text = bdRet.getText();
+                            } else {
+                                ok = false;
+                                errMsg = bdRet.getError_msg();
+                            }
+                            if (isReqLimitReached(bdRet.getError_code())) {
+                                getKeyInfo(owner, KeyType.BD_OCR_GENERAL, true, null);
+                            }
+                            ApiStatisticApi.instance().apiCall(null, KeyType.BD_OCR_GENERAL, bdRet.getError_code() == 0, 0, null);
+                        }
+                        resultCallback.onResult(ok, errMsg, text);
+                    }, owner, base64));
+                });
             }
         });
     }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.CacheDiskStaticUtils;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
@@ -70,7 +70,7 @@ public class ToolKitApi
         // Text and type are hashed together, so the same text under two types gets separate
         // entries. The converted string is stored as is, so neither path needs a Gson step.
         final String cacheKey = MD5Utils.strToMd5By16("charConvert" + text + type);
-        String cache = j.b(cacheKey);
+        String cache = CacheDiskStaticUtils.getString(cacheKey);
         if (!TextUtils.isEmpty(cache))
         {
             Log.i(TAG, "charConvert: from cache.");
@@ -95,7 +95,7 @@ public class ToolKitApi
                 // forwarded unchanged whether or not anything was stored.
                 if (val != null)
                 {
-                    j.c(cacheKey, val);
+                    CacheDiskStaticUtils.put(cacheKey, val);
                 }
 
                 if (resultCallback != null)
@@ -106,7 +106,7 @@ public class ToolKitApi
         };
 
         JuheApiService apiService = JuheApiClient.instance.getApiService();
-        FormBody.Builder builder = SimpleFormBuilder.create("key", "YOUR_JUHE_CHAR_CONVERT_KEY");
+        FormBody.Builder builder = FormBodyUtil.buildForm("key", "YOUR_JUHE_CHAR_CONVERT_KEY");
         builder.add("type", type + "");
         builder.add("text", text);
         BaseApi.handleObservable(lifecycleOwner, apiService.charConvert(builder.build()), new CharConvertObserver(tempCallback));
@@ -127,7 +127,7 @@ public class ToolKitApi
         // sending the raw height would let "172.5" hold a reply for 172.46.
         height = Float.valueOf(heightString);
         final String cacheKey = CacheKeyUtil.buildCacheKey("bestStature", heightString);
-        String cache = j.b(cacheKey);
+        String cache = CacheDiskStaticUtils.getString(cacheKey);
         if (!TextUtils.isEmpty(cache))
         {
             Log.i(TAG, "getBestStature: from cache.");
@@ -152,7 +152,7 @@ public class ToolKitApi
                     // are dropped, and ones the response lacks keep their defaults. Every method
                     // below converts the same way.
                     stature = GsonUtils.fromJson(GsonUtils.toJson(val), BestStatureBean.class);
-                    j.c(cacheKey, GsonUtils.toJson(stature));
+                    CacheDiskStaticUtils.put(cacheKey, GsonUtils.toJson(stature));
                 }
 
                 if (resultCallback != null)
@@ -163,7 +163,7 @@ public class ToolKitApi
         };
 
         JuheApiService apiService = JuheApiClient.instance.getApiService();
-        FormBody.Builder builder = SimpleFormBuilder.create("key", "YOUR_JUHE_BEST_STATURE_KEY");
+        FormBody.Builder builder = FormBodyUtil.buildForm("key", "YOUR_JUHE_BEST_STATURE_KEY");
         builder.add("height", height + "");
         BaseApi.handleObservable(lifecycleOwner, apiService.bestStature(builder.build()), new BestStatureObserver(tempCallback));
     }
@@ -178,10 +178,10 @@ public class ToolKitApi
     public void getBirthEight(final LifecycleOwner lifecycleOwner, int year, int month, int day, int hour,
                               final ResultCallback<BirthEightBean> resultCallback)
     {
-        // The four numbers are joined without separators, e.g. 1990, 5, 3, 14 gives "19905314"
-        // after the prefix.
-        final String cacheKey = MD5Utils.strToMd5By16("birthEight" + ("" + year + month + day + hour).trim());
-        String cache = j.b(cacheKey);
+        // The four numbers are joined with separators, e.g. 1990, 5, 3, 14 gives "1990-5-3-14"
+        // after the prefix, so 1990-1-12 and 1990-11-2 get separate entries.
+        final String cacheKey = MD5Utils.strToMd5By16("birthEight" + year + "-" + month + "-" + day + "-" + hour);
+        String cache = CacheDiskStaticUtils.getString(cacheKey);
         if (!TextUtils.isEmpty(cache))
         {
             Log.i(TAG, "getBirthEight: from cache.");
@@ -202,7 +202,7 @@ public class ToolKitApi
                 if (val != null)
                 {
                     bean = GsonUtils.fromJson(GsonUtils.toJson(val), BirthEightBean.class);
-                    j.c(cacheKey, GsonUtils.toJson(bean));
+                    CacheDiskStaticUtils.put(cacheKey, GsonUtils.toJson(bean));
                 }
 
                 if (resultCallback != null)
@@ -213,7 +213,7 @@ public class ToolKitApi
         };
 
         JuheApiService apiService = JuheApiClient.instance.getApiService();
-        FormBody.Builder builder = SimpleFormBuilder.create("key", "YOUR_JUHE_BIRTH_EIGHT_KEY");
+        FormBody.Builder builder = FormBodyUtil.buildForm("key", "YOUR_JUHE_BIRTH_EIGHT_KEY");
         // Each part is sent as a plain decimal string with no zero padding.
         builder.add("year", String.valueOf(year));
         builder.add("month", String.valueOf(month));
@@ -229,7 +229,7 @@ public class ToolKitApi
     public void getBirthFlower(final LifecycleOwner lifecycleOwner, int month, int day, final ResultCallback<BirthFlowerBean> resultCallback)
     {
         final String cacheKey = MD5Utils.strToMd5By16("birthFlower" + month + "-" + day);
-        String cache = j.b(cacheKey);
+        String cache = CacheDiskStaticUtils.getString(cacheKey);
         if (!TextUtils.isEmpty(cache))
         {
             Log.i(TAG, "getBirthFlower: from cache.");
@@ -250,7 +250,7 @@ public class ToolKitApi
                 if (val != null)
                 {
                     bean = GsonUtils.fromJson(GsonUtils.toJson(val), BirthFlowerBean.class);
-                    j.c(cacheKey, GsonUtils.toJson(bean));
+                    CacheDiskStaticUtils.put(cacheKey, GsonUtils.toJson(bean));
                 }
 
                 if (resultCallback != null)
@@ -261,7 +261,7 @@ public class ToolKitApi
         };
 
         JuheApiService apiService = JuheApiClient.instance.getApiService();
-        FormBody.Builder builder = SimpleFormBuilder.create("key", "YOUR_JUHE_BIRTH_FLOWER_KEY");
+        FormBody.Builder builder = FormBodyUtil.buildForm("key", "YOUR_JUHE_BIRTH_FLOWER_KEY");
         // The keyword is "month-day" with no padding, e.g. 3 and 7 give "3-7"; the cache key is
         // built from the same text.
         builder.add("keyword", month + "-" + day);
@@ -275,7 +275,7 @@ public class ToolKitApi
     public void getIpAddress(final LifecycleOwner lifecycleOwner, @NonNull String ip, final ResultCallback<IpAddrBean> resultCallback)
     {
         final String cacheKey = CacheKeyUtil.buildCacheKey("ipAddress", ip);
-        String cache = j.b(cacheKey);
+        String cache = CacheDiskStaticUtils.getString(cacheKey);
         if (!TextUtils.isEmpty(cache))
         {
             Log.i(TAG, "getIpAddress: from cache.");
@@ -296,7 +296,7 @@ public class ToolKitApi
                 if (val != null)
                 {
                     bean = GsonUtils.fromJson(GsonUtils.toJson(val), IpAddrBean.class);
-                    j.c(cacheKey, GsonUtils.toJson(bean));
+                    CacheDiskStaticUtils.put(cacheKey, GsonUtils.toJson(bean));
                 }
 
                 if (resultCallback != null)
@@ -318,7 +318,7 @@ public class ToolKitApi
     public void getPhoneAddress(final LifecycleOwner lifecycleOwner, @NonNull String phoneNum, final ResultCallback<PhoneAddrBean> resultCallback)
     {
         final String cacheKey = CacheKeyUtil.buildCacheKey("phoneAddress", phoneNum);
-        String cache = j.b(cacheKey);
+        String cache = CacheDiskStaticUtils.getString(cacheKey);
         if (!TextUtils.isEmpty(cache))
         {
             Log.i(TAG, "getPhoneAddress: from cache.");
@@ -339,7 +339,7 @@ public class ToolKitApi
                 if (val != null)
                 {
                     bean = GsonUtils.fromJson(GsonUtils.toJson(val), PhoneAddrBean.class);
-                    j.c(cacheKey, GsonUtils.toJson(bean));
+                    CacheDiskStaticUtils.put(cacheKey, GsonUtils.toJson(bean));
                 }
 
                 if (resultCallback != null)
@@ -363,7 +363,7 @@ public class ToolKitApi
     public void gnyjQuery(final LifecycleOwner lifecycleOwner, final ResultCallback<List<GnyjBean>> resultCallback)
     {
         final String cacheKey = MD5Utils.strToMd5By16("gnyjQuery");
-        String cache = j.b(cacheKey);
+        String cache = CacheDiskStaticUtils.getString(cacheKey);
         if (!TextUtils.isEmpty(cache))
         { /** 在本地拿到缓存，并且没有在设置的时间中过期，则直接显示结果.*/
             Log.i(TAG, "gnyjQuery: from cache.");
@@ -402,7 +402,7 @@ public class ToolKitApi
                 {
                     // 60 * 60 * 24 evaluates to 86400; only this method passes such an extra
                     // argument when storing.
-                    j.d(cacheKey, GsonUtils.toJson(list), 60 * 60 * 24); /** 设置缓存*/
+                    CacheDiskStaticUtils.put(cacheKey, GsonUtils.toJson(list), 60 * 60 * 24); /** 设置缓存*/
                 }
                 if (resultCallback != null)
                 {
@@ -412,7 +412,7 @@ public class ToolKitApi
         };
 
         JuheApiService apiService = JuheApiClient.instance.getApiService();
-        FormBody.Builder builder = SimpleFormBuilder.create("key", "YOUR_JUHE_GNYJ_QUERY_KEY");
+        FormBody.Builder builder = FormBodyUtil.buildForm("key", "YOUR_JUHE_GNYJ_QUERY_KEY");
         BaseApi.handleObservable(lifecycleOwner, apiService.gnyjQuery(builder.build()), new GnyjQueryObserver(tempCallback));
     }
 
@@ -425,7 +425,7 @@ public class ToolKitApi
         // The prefix here ends in a colon. Changing any prefix makes entries stored under the old
         // key unreachable.
         final String cacheKey = CacheKeyUtil.buildCacheKey("jtwzdmQuery:",code);
-        String cache = j.b(cacheKey);
+        String cache = CacheDiskStaticUtils.getString(cacheKey);
         if (!TextUtils.isEmpty(cache))
         {
             Log.i(TAG, "jtwzdmQuery: from cache.");
@@ -453,7 +453,7 @@ public class ToolKitApi
                 // condition as the other methods.
                 if (bean != null)
                 {
-                    j.c(cacheKey, GsonUtils.toJson(bean));
+                    CacheDiskStaticUtils.put(cacheKey, GsonUtils.toJson(bean));
                 }
                 if (resultCallback != null)
                 {

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.CacheDiskStaticUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,11 +59,11 @@ public class WeatherApi {
                     weather = GsonUtils.fromJson(GsonUtils.toJson(result), Weather.class);
                     // The lifetime argument is one day in seconds: TimeUnit.DAYS.toSeconds(1) =
                     // 86400, which fits in an int.
-                    j.d(cacheKey, GsonUtils.toJson(weather), (int) TimeUnit.DAYS.toSeconds(1));
+                    CacheDiskStaticUtils.put(cacheKey, GsonUtils.toJson(weather), (int) TimeUnit.DAYS.toSeconds(1));
                 } else {
                     // Fallback runs only when result is null. A non-null result is passed on even
                     // if isSuccess is false.
-                    String wResultJson = j.b(cacheKey);
+                    String wResultJson = CacheDiskStaticUtils.getString(cacheKey);
                     weather = null;
                     if (!TextUtils.isEmpty(wResultJson)) {
                         weather = GsonUtils.fromJson(wResultJson, Weather.class);
@@ -97,7 +97,7 @@ public class WeatherApi {
     public void getWeatherCityList(LifecycleOwner owner, ResultCallback<List<WeatherCity>> resultCallback) {
         // The fixed key has no parameters, so there is a single list entry for the whole app.
         String cacheKey = MD5Utils.strToMd5By16("WeatherApi:getCityList");
-        String cityListJsonStr = j.b(cacheKey);
+        String cityListJsonStr = CacheDiskStaticUtils.getString(cacheKey);
         // A stored list returns at once with isSuccess true and an empty message. The network is
         // not contacted.
         if (!TextUtils.isEmpty(cityListJsonStr)) {
@@ -122,7 +122,7 @@ public class WeatherApi {
                     // Written with no lifetime argument. A non-null but empty list is stored as
                     // "[]", which is non-empty, so later calls return the empty list without a
                     // request.
-                    j.c(cacheKey, GsonUtils.toJson(list));
+                    CacheDiskStaticUtils.put(cacheKey, GsonUtils.toJson(list));
                 }
                 // On a null result, list stays null and nothing is stored.
                 if (resultCallback != null) {
@@ -131,7 +131,7 @@ public class WeatherApi {
             }
         };
 
-        FormBody.Builder formBody = SimpleFormBuilder.buildForm("key", "YOUR_JUHE_WEATHER_KEY");
+        FormBody.Builder formBody = FormBodyUtil.buildForm("key", "YOUR_JUHE_WEATHER_KEY");
         BaseApi.handleObservable(owner, JuheApiClient.instance.getApiService().getCityList(formBody.build()), new CityListCallbackAdapter(callback));
     }
 
@@ -153,9 +153,9 @@ public class WeatherApi {
                 if (result != null) {
                     weather = GsonUtils.fromJson(GsonUtils.toJson(result), WeatherLivingIndex.class);
                     // One-day lifetime, 86400 seconds, as for city weather.
-                    j.d(cacheKey, GsonUtils.toJson(weather), (int) TimeUnit.DAYS.toSeconds(1));
+                    CacheDiskStaticUtils.put(cacheKey, GsonUtils.toJson(weather), (int) TimeUnit.DAYS.toSeconds(1));
                 } else {
-                    String wResultJson = j.b(cacheKey);
+                    String wResultJson = CacheDiskStaticUtils.getString(cacheKey);
                     weather = null;
                     if (!TextUtils.isEmpty(wResultJson)) {
                         weather = GsonUtils.fromJson(wResultJson, WeatherLivingIndex.class);

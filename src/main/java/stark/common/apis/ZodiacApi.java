@@ -9,13 +9,13 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.CacheDiskStaticUtils;
 
 import okhttp3.FormBody;
 
 import stark.common.apis.base.BirthdayBook;
-import stark.common.apis.base.ZodiacInfoBean;
-import stark.common.apis.base.ZodiacPairBean;
+import stark.common.apis.base.ConstInfoBean;
+import stark.common.apis.base.ConstPairBean;
 import stark.common.apis.juhe.JuheApiClient;
 import stark.common.apis.juhe.BirthdayBookCallbackAdapter;
 import stark.common.apis.juhe.ZodiacInfoCallbackAdapter;
@@ -46,7 +46,7 @@ public class ZodiacApi {
     public void getBirthdayBook(LifecycleOwner owner, @NonNull final String date, ResultCallback<BirthdayBook> resultCallback) {
         // The key is the hash of "birthdayBook" followed by the date string.
         String cacheKey = CacheKeyUtil.buildCacheKey("birthdayBook", date);
-        String wResultJson = j.b(cacheKey);
+        String wResultJson = CacheDiskStaticUtils.getString(cacheKey);
         // A stored entry returns at once as a success with an empty message. The network is not
         // contacted.
         if (!TextUtils.isEmpty(wResultJson)) {
@@ -67,7 +67,7 @@ public class ZodiacApi {
                     book = GsonUtils.fromJson(GsonUtils.toJson(result), BirthdayBook.class);
                     // Stored with no lifetime argument, so a hit is served by the check above on
                     // later calls.
-                    j.c(cacheKey, GsonUtils.toJson(book));
+                    CacheDiskStaticUtils.put(cacheKey, GsonUtils.toJson(book));
                 }
                 if (resultCallback != null) {
                     resultCallback.onResult(isSuccess, msg, book);
@@ -83,13 +83,13 @@ public class ZodiacApi {
     }
 
     @Deprecated
-    public void getZodiacInfo(@NonNull String keyword, ResultCallback<ZodiacInfoBean> resultCallback) {
+    public void getZodiacInfo(@NonNull String keyword, ResultCallback<ConstInfoBean> resultCallback) {
         // Passes a null LifecycleOwner to the full overload.
         getZodiacInfo(null, keyword, resultCallback);
     }
 
     @Deprecated
-    public void getZodiacPair(@NonNull String men, @NonNull String women, ResultCallback<ZodiacPairBean> resultCallback) {
+    public void getZodiacPair(@NonNull String men, @NonNull String women, ResultCallback<ConstPairBean> resultCallback) {
         // Passes a null LifecycleOwner to the full overload.
         getZodiacPair(null, men, women, resultCallback);
     }
@@ -101,13 +101,13 @@ public class ZodiacApi {
      * @param keyword        生肖名
      * @param resultCallback 结果回调
      */
-    public void getZodiacInfo(LifecycleOwner owner, @NonNull final String keyword, ResultCallback<ZodiacInfoBean> resultCallback) {
+    public void getZodiacInfo(LifecycleOwner owner, @NonNull final String keyword, ResultCallback<ConstInfoBean> resultCallback) {
         // The key is the hash of "zodiacInfo" followed by the keyword.
         String cacheKey = CacheKeyUtil.buildCacheKey("zodiacInfo", keyword);
-        String wResultJson = j.b(cacheKey);
+        String wResultJson = CacheDiskStaticUtils.getString(cacheKey);
         if (!TextUtils.isEmpty(wResultJson)) {
             Log.i(TAG, "getZodiacInfo: from cache.");
-            ZodiacInfoBean result = GsonUtils.fromJson(wResultJson, ZodiacInfoBean.class);
+            ConstInfoBean result = GsonUtils.fromJson(wResultJson, ConstInfoBean.class);
             if (resultCallback != null) {
                 resultCallback.onResult(true, "", result);
             }
@@ -116,10 +116,10 @@ public class ZodiacApi {
         ResultCallback<JhZodiacInfoBean> callback = new ResultCallback<JhZodiacInfoBean>() {
             @Override
             public void onResult(boolean isSuccess, String msg, @Nullable JhZodiacInfoBean result) {
-                ZodiacInfoBean zodiacInfoBean = null;
+                ConstInfoBean zodiacInfoBean = null;
                 if (result != null) {
-                    zodiacInfoBean = GsonUtils.fromJson(GsonUtils.toJson(result), ZodiacInfoBean.class);
-                    j.c(cacheKey, GsonUtils.toJson(zodiacInfoBean));
+                    zodiacInfoBean = GsonUtils.fromJson(GsonUtils.toJson(result), ConstInfoBean.class);
+                    CacheDiskStaticUtils.put(cacheKey, GsonUtils.toJson(zodiacInfoBean));
                 }
                 if (resultCallback != null) {
                     resultCallback.onResult(isSuccess, msg, zodiacInfoBean);
@@ -142,14 +142,14 @@ public class ZodiacApi {
      * @param women          生肖名称（女方）
      * @param resultCallback 结果回调
      */
-    public void getZodiacPair(LifecycleOwner owner, @NonNull final String men, @NonNull String women, ResultCallback<ZodiacPairBean> resultCallback) {
+    public void getZodiacPair(LifecycleOwner owner, @NonNull final String men, @NonNull String women, ResultCallback<ConstPairBean> resultCallback) {
         // This equals CacheKeyUtil.buildCacheKey("zodiacPair", men + women). Order matters:
         // swapping men and women gives a different key.
         String cacheKey = MD5Utils.strToMd5By16("zodiacPair" + men + women);
-        String wResultJson = j.b(cacheKey);
+        String wResultJson = CacheDiskStaticUtils.getString(cacheKey);
         if (!TextUtils.isEmpty(wResultJson)) {
             Log.i(TAG, "getZodiacPair: from cache.");
-            ZodiacPairBean result = GsonUtils.fromJson(wResultJson, ZodiacPairBean.class);
+            ConstPairBean result = GsonUtils.fromJson(wResultJson, ConstPairBean.class);
             if (resultCallback != null) {
                 resultCallback.onResult(true, "", result);
             }
@@ -158,10 +158,10 @@ public class ZodiacApi {
         ResultCallback<JhZodiacPairBean> callback = new ResultCallback<JhZodiacPairBean>() {
             @Override
             public void onResult(boolean isSuccess, String msg, @Nullable JhZodiacPairBean result) {
-                ZodiacPairBean zodiacPairBean = null;
+                ConstPairBean zodiacPairBean = null;
                 if (result != null) {
-                    zodiacPairBean = GsonUtils.fromJson(GsonUtils.toJson(result), ZodiacPairBean.class);
-                    j.c(cacheKey, GsonUtils.toJson(zodiacPairBean));
+                    zodiacPairBean = GsonUtils.fromJson(GsonUtils.toJson(result), ConstPairBean.class);
+                    CacheDiskStaticUtils.put(cacheKey, GsonUtils.toJson(zodiacPairBean));
                 }
                 if (resultCallback != null) {
                     resultCallback.onResult(isSuccess, msg, zodiacPairBean);

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.CacheDiskStaticUtils;
 
 import stark.common.apis.stk.ApiConfig;
 import stark.common.base.ResultCallback;
@@ -61,7 +61,7 @@ public class TranslateManager {
     public void translate(LifecycleOwner owner, @NonNull String query, @NonNull LanCode fromLan,
                           @NonNull LanCode toLan, ResultCallback<TranslateRet> resultCallback) {
         String key = MD5Utils.strToMd5By32("translate:" + query + "" + fromLan.name() + "-" + toLan.name());
-        String jsonStr = j.b(key);
+        String jsonStr = CacheDiskStaticUtils.getString(key);
         if (!TextUtils.isEmpty(jsonStr)) {
             Log.i("", "translate: get from local cache.");
             resultCallback.onResult(true, "success", GsonUtils.fromJson(jsonStr, TranslateRet.class));
@@ -70,7 +70,7 @@ public class TranslateManager {
         apiHelper.translate(owner, query, fromLan, toLan, (success, msg, data) -> {
             TranslateRet ret = data;
             if (ret != null && !TextUtils.isEmpty(ret.getResult())) {
-                j.c(key, GsonUtils.toJson(ret));
+                CacheDiskStaticUtils.put(key, GsonUtils.toJson(ret));
             }
             if (resultCallback != null) {
                 resultCallback.onResult(success, msg, ret);

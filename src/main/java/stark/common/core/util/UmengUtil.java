@@ -6,7 +6,8 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.hwangjr.rxbus.b;
+import com.meituan.android.walle.ChannelInfo;
+import com.meituan.android.walle.ChannelReader;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
@@ -21,7 +22,6 @@ import org.json.JSONObject;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import retrofit2.adapter.rxjava2.d;
 
 import stark.common.basic.device.DeviceInfoUtil;
 import stark.common.basic.utils.AppUtil;
@@ -82,12 +82,12 @@ public class UmengUtil {
             }
         } catch (Throwable ignored) {
         }
-        d<String, Map<String, String>> channelInfo = null;
+        ChannelInfo channelInfo = null;
         if (!TextUtils.isEmpty(sourceDir)) {
             File apkFile = new File(sourceDir);
             Map<String, String> textMap = null;
             try {
-                String readComment = b.d(apkFile);
+                String readComment = ChannelReader.getRaw(apkFile);
                 if (readComment != null) {
                     JSONObject jo = new JSONObject(readComment);
                     Iterator<?> iterator = jo.keys();
@@ -104,12 +104,12 @@ public class UmengUtil {
             if (textMap != null) {
                 String channel = textMap.get("channel");
                 textMap.remove("channel");
-                channelInfo = new d<>(channel, textMap);
+                channelInfo = new ChannelInfo(channel, textMap);
             }
         }
         String ret = null;
         if (channelInfo != null) {
-            ret = channelInfo.b;
+            ret = channelInfo.getChannel();
         }
         if (TextUtils.isEmpty(ret)) {
             if (!TextUtils.isEmpty(defaultChannel)) {

@@ -2,17 +2,17 @@ package stark.common.other.baidu.ai;
 
 import io.reactivex.Observable;
 
-import retrofit2.http.o;
-import retrofit2.http.t;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import stark.common.other.bean.baidu.BdAiTokenRet;
 
 interface BdAiTokenApi {
 
-    @o("oauth/2.0/token")
+    @POST("oauth/2.0/token")
     Observable<BdAiTokenRet> requestToken(
-        @t("grant_type") String grantType,
-        @t("client_id") String clientId,
-        @t("client_secret") String clientSecret);
+        @Query("grant_type") String grantType,
+        @Query("client_id") String clientId,
+        @Query("client_secret") String clientSecret);
 
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.l0;
+import com.blankj.utilcode.util.SPUtils;
 
 import stark.common.apis.CacheKeyUtil;
 import stark.common.base.ResultCallback;
@@ -17,14 +17,14 @@ import stark.common.other.bean.baidu.BdAiTokenRet;
 
 public class BdAiTokenManager {
 
-    public static BdAiTokenManager instance;
+    public static BdAiTokenManager instance = new BdAiTokenManager();
 
-    public l0 tokenCache = l0.b("");
+    public SPUtils tokenCache = SPUtils.getInstance("");
 
     public void getToken(LifecycleOwner owner, @NonNull String appKey, @NonNull String appSecret,
                          ResultCallback<String> resultCallback) {
         String key = CacheKeyUtil.buildCacheKey(appKey, appSecret);
-        String str = tokenCache.d(key);
+        String str = tokenCache.getString(key);
         if (!TextUtils.isEmpty(str)) {
             try {
                 BdAiTokenRet ret = GsonUtils.fromJson(str, BdAiTokenRet.class);
@@ -53,7 +53,7 @@ public class BdAiTokenManager {
                             expiresIn = tokenRet.getExpires_in();
                         }
                         tokenRet.setExpires_in(System.currentTimeMillis() + expiresIn * 1000);
-                        tokenCache.f(key, GsonUtils.toJson(tokenRet));
+                        tokenCache.put(key, GsonUtils.toJson(tokenRet));
                         if (resultCallback != null) {
                             resultCallback.onResult(true, msg, tokenRet.getAccess_token());
                         }

@@ -18,6 +18,6 @@ public class BdAiTokenService extends BaseApiSub {
     @NonNull
     @Override
     public Object createApiService() {
-        return initRetrofit("https://aip.baidubce.com/").b(BdAiTokenApi.class);
+        return initRetrofit("https://aip.baidubce.com/").create(BdAiTokenApi.class);
     }
 }

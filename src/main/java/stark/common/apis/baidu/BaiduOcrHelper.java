@@ -1,0 +1,4 @@
+package stark.common.apis.baidu;
+
+public class BaiduOcrHelper extends BdApiHelper {
+}

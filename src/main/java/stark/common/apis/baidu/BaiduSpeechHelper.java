@@ -1,0 +1,4 @@
+package stark.common.apis.baidu;
+
+public class BaiduSpeechHelper extends BdApiHelper {
+}

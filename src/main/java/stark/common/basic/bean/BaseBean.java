@@ -1,0 +1,9 @@
+package stark.common.basic.bean;
+
+import androidx.annotation.Keep;
+
+import java.io.Serializable;
+
+@Keep
+public class BaseBean implements Serializable {
+}
