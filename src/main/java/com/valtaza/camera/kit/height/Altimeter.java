@@ -47,11 +47,11 @@ public class Altimeter implements SensorEventListener {
      */
     private Altimeter() {
         spUtils = SPUtils.getInstance("altimeter");
-        humanHeight = spUtils.sp.getFloat("key_human_height", 170f);
-        isFirstUse = spUtils.sp.getBoolean("key_first_use", true);
+        humanHeight = spUtils.getFloat("key_human_height", 170f);
+        isFirstUse = spUtils.getBoolean("key_first_use", true);
 
         String typeName = AltimeterType.IN_GROUND.name();
-        typeName = spUtils.sp.getString("key_altimeter_type", typeName);
+        typeName = spUtils.getString("key_altimeter_type", typeName);
         mAltimeterType = AltimeterType.valueOf(typeName);
     }
 
@@ -85,7 +85,7 @@ public class Altimeter implements SensorEventListener {
             // In off-ground mode the bottom cannot be aimed lower than the ground reading.
             // bottomOffset is the height of the bottom above the floor.
             if (this.mPitchAngle < mProcess.groundAngle) {
-                ToastUtils.b(TIP_RES);
+                ToastUtils.showShort(TIP_RES);
                 return false;
             }
             mProcess.bottomAngle = this.mPitchAngle;
@@ -101,7 +101,7 @@ public class Altimeter implements SensorEventListener {
             mProcess.bottomOffset = mProcess.getEyeHeight() - dh;
         } else {
             if (this.mPitchAngle >= 90) {
-                ToastUtils.b(TIP_RES);
+                ToastUtils.showShort(TIP_RES);
                 return false;
             }
             mProcess = new MeasureProcess();
@@ -118,7 +118,7 @@ public class Altimeter implements SensorEventListener {
             return false;
         }
         if (this.mPitchAngle >= 90) {
-            ToastUtils.b(TIP_RES);
+            ToastUtils.showShort(TIP_RES);
             return false;
         }
         mProcess = new MeasureProcess();
@@ -140,7 +140,7 @@ public class Altimeter implements SensorEventListener {
         }
         final int TIP_RES = R.string.ck_mz_top_tip;
         if (this.mPitchAngle < mProcess.bottomAngle) {
-            ToastUtils.b(TIP_RES);
+            ToastUtils.showShort(TIP_RES);
             return null;
         }
         mProcess.topAngle = this.mPitchAngle;
@@ -365,7 +365,7 @@ public class Altimeter implements SensorEventListener {
     public void setAltimeterType(AltimeterType type) {
         if (mAltimeterType != type) {
             mAltimeterType = type;
-            spUtils.sp.edit().putString("key_altimeter_type", mAltimeterType.name()).apply();
+            spUtils.put("key_altimeter_type", mAltimeterType.name());
             step = 0;
             AltimeterStep astep = AltimeterStep.BOTTOM;
             if (type == AltimeterType.IN_GROUND) {
@@ -381,7 +381,7 @@ public class Altimeter implements SensorEventListener {
 
     public void setFirstUse(boolean firstUse) {
         isFirstUse = firstUse;
-        spUtils.sp.edit().putBoolean("key_first_use", isFirstUse).apply();
+        spUtils.put("key_first_use", isFirstUse);
     }
 
     /**
@@ -393,7 +393,7 @@ public class Altimeter implements SensorEventListener {
             return;
         }
         this.humanHeight = humanHeight;
-        spUtils.sp.edit().putFloat("key_human_height", this.humanHeight).apply();
+        spUtils.put("key_human_height", this.humanHeight);
         notifyHeightChanged((int) humanHeight);
     }
 

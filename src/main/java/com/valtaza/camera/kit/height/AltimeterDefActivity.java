@@ -95,8 +95,8 @@ public class AltimeterDefActivity extends BaseNoModelActivity<ActivityCkAltimete
     }
 
     private void reqPermission() {
-        PermissionUtils permissionUtils = new PermissionUtils(new String[]{Manifest.permission.CAMERA});
-        permissionUtils.mSimpleCallback = new PermissionUtils.SimpleCallback() {
+        PermissionUtils permissionUtils = PermissionUtils.permission(Manifest.permission.CAMERA);
+        permissionUtils.callback(new PermissionUtils.SimpleCallback() {
             @Override
             public void onGranted() {
 
@@ -106,8 +106,8 @@ public class AltimeterDefActivity extends BaseNoModelActivity<ActivityCkAltimete
             public void onDenied() {
 
             }
-        };
-        permissionUtils.g();
+        });
+        permissionUtils.request();
     }
 
     private void showHelpDialog() {

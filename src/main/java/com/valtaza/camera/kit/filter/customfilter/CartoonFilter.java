@@ -127,11 +127,11 @@ public class CartoonFilter extends BaseFilter {
     public void onPreDraw(long timestampUs, @NonNull float[] transformMatrix) {
         super.onPreDraw(timestampUs, transformMatrix);
         GLES20.glUniform1f(this.thresholdLocation, this.threshold);
-        Egloo.b("glUniform1f");
+        Egloo.checkGlError("glUniform1f");
         GLES20.glUniform1f(this.quantizationLevelsLocation, this.quantizationLevels);
-        Egloo.b("glUniform1f");
+        Egloo.checkGlError("glUniform1f");
         GLES20.glUniform1f(this.intensityLocation, this.intensity);
-        Egloo.b("glUniform1f");
+        Egloo.checkGlError("glUniform1f");
     }
 
     public void setIntensity(float intensity) {
