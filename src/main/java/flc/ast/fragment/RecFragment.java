@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.shimei.sousuo.R;
@@ -101,10 +101,10 @@ public class RecFragment extends BaseNoModelFragment<FragmentRecBinding> {
         lists.add(R.drawable.zhiwu1);
         BannerRecAdapter adapter = new BannerRecAdapter();
         BannerViewPager viewPager = mDataBinding.a;
-        viewPager.i = adapter;
-        viewPager.e(true);
-        viewPager.f(true);
-        viewPager.b(lists);
+        viewPager.setAdapter(adapter);
+        viewPager.setAutoPlay(true);
+        viewPager.setCanLoop(true);
+        viewPager.create(lists);
     }
 
     @Override
@@ -147,11 +147,11 @@ public class RecFragment extends BaseNoModelFragment<FragmentRecBinding> {
                 break;
             case R.id.tvClear:
                 // Clearing an empty store only shows a toast.
-                if (!n.r(RecCollectManager.getInstance().getCollectList())) {
+                if (!CollectionUtils.isEmpty(RecCollectManager.getInstance().getCollectList())) {
                     RecCollectManager.getInstance().delAll();
                     getRecRecordData();
                 } else {
-                    ToastUtils.b(R.string.no_data_modify_tips);
+                    ToastUtils.showShort(R.string.no_data_modify_tips);
                 }
                 break;
         }
@@ -177,7 +177,7 @@ public class RecFragment extends BaseNoModelFragment<FragmentRecBinding> {
     private void getClassifyRecRecordData(int current) {
         List<RecBean> collectList = RecCollectManager.getInstance().getCollectList();
         // With nothing stored, the empty state is shown and the adapter is left as it was.
-        if (!n.r(collectList)) {
+        if (!CollectionUtils.isEmpty(collectList)) {
             getCurrentClassifyList(collectList, current);
         } else {
             mDataBinding.i.setVisibility(View.GONE);
@@ -204,7 +204,7 @@ public class RecFragment extends BaseNoModelFragment<FragmentRecBinding> {
 
             @Override
             public void accept(List<RecBean> data) {
-                if (!n.r(data)) {
+                if (!CollectionUtils.isEmpty(data)) {
                     mDataBinding.i.setVisibility(View.VISIBLE);
                     mDataBinding.l.setVisibility(View.GONE);
                     mRecRecordAdapter.setList(data);
@@ -218,7 +218,7 @@ public class RecFragment extends BaseNoModelFragment<FragmentRecBinding> {
 
     private void getRecRecordData() {
         List<RecBean> collectList = RecCollectManager.getInstance().getCollectList();
-        if (!n.r(collectList)) {
+        if (!CollectionUtils.isEmpty(collectList)) {
             mDataBinding.i.setVisibility(View.VISIBLE);
             mDataBinding.l.setVisibility(View.GONE);
             mRecRecordAdapter.setList(collectList);
@@ -238,7 +238,7 @@ public class RecFragment extends BaseNoModelFragment<FragmentRecBinding> {
                 mRecRecordAdapter.remove(mRecRecordAdapter.getItem(position));
                 mRecRecordAdapter.notifyItemChanged(position);
                 // Once the last row is removed, the empty state replaces the list.
-                if (n.r(mRecRecordAdapter.getData())) {
+                if (CollectionUtils.isEmpty(mRecRecordAdapter.getData())) {
                     mDataBinding.i.setVisibility(View.GONE);
                     mDataBinding.l.setVisibility(View.VISIBLE);
                 }

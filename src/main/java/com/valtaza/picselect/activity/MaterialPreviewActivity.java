@@ -119,7 +119,7 @@ public class MaterialPreviewActivity extends BaseSelectActivity {
                             // Blocks adding only when the shared list holds exactly maxSelectCount
                             // items.
                             if (size == PickerConfig.getInstance().maxSelectCount) {//达到最大数时
-                                ToastUtils.c("已达到最大选择数量");
+                                ToastUtils.showShort("已达到最大选择数量");
                                 return;
                             }
                             selectMediaEntity.setChecked(true);
