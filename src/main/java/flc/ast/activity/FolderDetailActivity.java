@@ -7,8 +7,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.n;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.shimei.sousuo.R;
 
@@ -38,12 +38,12 @@ public class FolderDetailActivity extends BaseAc<ActivityFolderDetailBinding> {
     }
 
     private void getFolderDetail() {
-        boolean con = t.c(t.m(mFolderPath));
+        boolean con = FileUtils.isDir(FileUtils.getFileByPath(mFolderPath));
         // When this check fails nothing below runs, so both views keep the visibility the layout
         // gives them.
         if (con) {
-            List<File> fileList = t.x(mFolderPath);
-            if (!n.r(fileList)) {
+            List<File> fileList = FileUtils.listFilesInDir(mFolderPath);
+            if (!CollectionUtils.isEmpty(fileList)) {
                 mDataBinding.rvFolderList.setVisibility(View.VISIBLE);
                 mDataBinding.tvNoData.setVisibility(View.GONE);
                 mFileAdapter.setList(fileList);
@@ -70,7 +70,7 @@ public class FolderDetailActivity extends BaseAc<ActivityFolderDetailBinding> {
     @Override
     public void initView() {
         mFolderPath = getIntent().getStringExtra("path");
-        mDataBinding.tvTitle.setText(t.q(mFolderPath));
+        mDataBinding.tvTitle.setText(FileUtils.getFileName(mFolderPath));
         mDataBinding.rvFolderList.setLayoutManager(new LinearLayoutManager(mContext));
         mFileAdapter = new DocFolderAdapter();
         mDataBinding.rvFolderList.setAdapter(mFileAdapter);

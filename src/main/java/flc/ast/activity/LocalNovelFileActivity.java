@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hjq.bar.TitleBar;
 import com.shimei.sousuo.R;
@@ -56,7 +56,7 @@ public class LocalNovelFileActivity extends BaseTitleBarActivity<ActivityLocalNo
         MediaStoreHelper.getAllBookFile(this, new MediaStoreHelper.MediaResultCallback() {
             @Override
             public void onResultCallback(List<File> files) {
-                if (!n.r(files)) {
+                if (!CollectionUtils.isEmpty(files)) {
                     mAdapter.setList(files);
                     mDataBinding.rvNovelList.setVisibility(View.VISIBLE);
                     mDataBinding.tvNoData.setVisibility(View.GONE);

@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.n;
-import com.blankj.utilcode.util.t;
-import com.blankj.utilcode.util.w0;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.UriUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.shimei.sousuo.R;
 import com.valtaza.downloader.Downloader;
@@ -32,8 +32,8 @@ import stark.common.basic.utils.StkPermissionHelper;
 import stark.common.bean.StkResBean;
 
 /**
- * Shows collected resources in a two-column grid. Tapping the collect icon removes an item that is
- * collected, and reads one that is not.
+ * Shows collected resources in a two-column grid. Tapping the collect icon removes an item, and
+ * tapping the card reads it.
  */
 public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
 
@@ -46,7 +46,7 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
 
     private void getCollectData() {
         List<StkResBean> collectList = ResCollectManager.getInstance().getCollectList();
-        if (!n.r(collectList)) {
+        if (!CollectionUtils.isEmpty(collectList)) {
             mDataBinding.llNoData.setVisibility(View.GONE);
             mDataBinding.rvCollectList.setVisibility(View.VISIBLE);
             mRecommendAdapter.setList(collectList);
@@ -59,8 +59,8 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
     private void readBook(int position) {
         // Looks for an earlier download in the Download folder under the app's external files
         // directory before fetching the file again.
-        List<File> fileList = t.x(mContext.getExternalFilesDir(null).getAbsolutePath() + File.separator + "Download");
-        if (!n.r(fileList)) {
+        List<File> fileList = FileUtils.listFilesInDir(mContext.getExternalFilesDir(null).getAbsolutePath() + File.separator + "Download");
+        if (!CollectionUtils.isEmpty(fileList)) {
             boolean isH = false;
             File curFile = null;
             // Downloads are named "novel<id>.txt", so id 12 gives "novel12.txt", and the lookup
@@ -68,7 +68,7 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
             // hit, so the last match wins.
             String fileName = "novel" + mRecommendAdapter.getItem(position).getId();
             for (File file : fileList) {
-                if (fileName.equals(t.r(file))) {
+                if (fileName.equals(FileUtils.getFileNameNoExtension(file))) {
                     isH = true;
                     curFile = file;
                 }
@@ -106,13 +106,13 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
         @Override
         public void onFail(FailCause failCause) {
             dismissDialog();
-            ToastUtils.b(R.string.download_fail);
+            ToastUtils.showShort(R.string.download_fail);
         }
 
         @Override
         public void onComplete(@NonNull Uri fileUri) {
             dismissDialog();
-            File curFile = w0.e(fileUri);
+            File curFile = UriUtils.uri2File(fileUri);
             NovelReader.openBook(mContext, curFile);
             // Reads mSelIndex rather than a position argument, so it must be set before the
             // download starts.
@@ -120,7 +120,7 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
                     mRecommendAdapter.getItem(mSelIndex).getName(), curFile.getPath(), 0L);
             if (!BookCollectManager.getInstance().isCollect(bookBean)) {
                 // Keep at most 4 recent books: drop the last one before adding
-                if (n.r(BookCollectManager.getInstance().getCollectList()) || BookCollectManager.getInstance().getCollectList().size() < 4) {
+                if (CollectionUtils.isEmpty(BookCollectManager.getInstance().getCollectList()) || BookCollectManager.getInstance().getCollectList().size() < 4) {
                     BookCollectManager.getInstance().add(bookBean);
                 } else {
                     List<BookBean> recentList = BookCollectManager.getInstance().getCollectList();
@@ -176,13 +176,12 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         if (adapter instanceof RecommendAdapter) {
-            if (view.getId() == R.id.ivCollect) {
-                if (ResCollectManager.getInstance().isCollect(mRecommendAdapter.getItem(position))) {
+                if (view.getId() == R.id.ivCollect && ResCollectManager.getInstance().isCollect(mRecommendAdapter.getItem(position))) {
                     ResCollectManager.getInstance().del(mRecommendAdapter.getItem(position));
                     mRecommendAdapter.remove(mRecommendAdapter.getItem(position));
                     mRecommendAdapter.notifyItemChanged(position);
                     // When the last item is removed, the empty view replaces the grid.
-                    if (n.r(mRecommendAdapter.getData())) {
+                    if (CollectionUtils.isEmpty(mRecommendAdapter.getData())) {
                         mDataBinding.llNoData.setVisibility(View.VISIBLE);
                         mDataBinding.rvCollectList.setVisibility(View.GONE);
                     }
@@ -204,7 +203,6 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
                                 }
                             }).request();
                 }
-            }
         }
     }
 }

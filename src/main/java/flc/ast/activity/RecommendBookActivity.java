@@ -9,9 +9,9 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.n;
-import com.blankj.utilcode.util.t;
-import com.blankj.utilcode.util.w0;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.UriUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.shimei.sousuo.R;
 import com.valtaza.downloader.Downloader;
@@ -28,7 +28,7 @@ import flc.ast.manager.ResCollectManager;
 import java.io.File;
 import java.util.List;
 
-import stark.common.api.StkResApi;
+import stark.common.api.StkApi;
 import stark.common.base.ResultCallback;
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.StkPermissionHelper;
@@ -40,31 +40,31 @@ import stark.common.bean.StkResBean;
  */
 public class RecommendBookActivity extends BaseAc<ActivityRecommendBookBinding> {
 
-    private RecommendAdapter mRecommendAdapter;
+    protected RecommendAdapter mRecommendAdapter;
     private int mSelIndex;
 
     private void getRecommendData() {
-        StkResApi.getTagResourceList(this, "http://resapi.example/api/tag/getTagResourceList/M96uoMZHmqe",
-                StkResApi.createParamMap(1, 20), new ResultCallback() {
+        StkApi.getTagResourceList(this, "http://resapi.example/api/tag/getTagResourceList/M96uoMZHmqe",
+                StkApi.createParamMap(1, 20), new ResultCallback() {
                     @Override
                     public void onResult(boolean success, String msg, @Nullable Object data) {
                         List<StkResBean> result = (List<StkResBean>) data;
                         if (success) {
                             // A successful but empty result leaves the grid as it was.
-                            if (!n.r(result)) {
+                            if (!CollectionUtils.isEmpty(result)) {
                                 mRecommendAdapter.setList(result);
                             }
                         } else {
                             // On failure the message from the request is shown unchanged.
-                            ToastUtils.c(msg);
+                            ToastUtils.showShort(msg);
                         }
                     }
                 });
     }
 
     private void readBook(int position) {
-        List<File> fileList = t.x(mContext.getExternalFilesDir(null).getAbsolutePath() + File.separator + "Download");
-        if (!n.r(fileList)) {
+        List<File> fileList = FileUtils.listFilesInDir(mContext.getExternalFilesDir(null).getAbsolutePath() + File.separator + "Download");
+        if (!CollectionUtils.isEmpty(fileList)) {
             boolean isH = false;
             File curFile = null;
             // Downloads are named "novel<id>.txt", so id 12 gives "novel12.txt", and the lookup
@@ -72,7 +72,7 @@ public class RecommendBookActivity extends BaseAc<ActivityRecommendBookBinding> 
             // hit, so the last match wins.
             String fileName = "novel" + mRecommendAdapter.getItem(position).getId();
             for (File file : fileList) {
-                if (fileName.equals(t.r(file))) {
+                if (fileName.equals(FileUtils.getFileNameNoExtension(file))) {
                     isH = true;
                     curFile = file;
                 }
@@ -84,7 +84,7 @@ public class RecommendBookActivity extends BaseAc<ActivityRecommendBookBinding> 
                         mRecommendAdapter.getItem(mSelIndex).getName(), curFile.getPath(), 0L);
                 if (!BookCollectManager.getInstance().isCollect(bookBean)) {
                     // Keep at most 4 recent books: drop the last one before adding
-                    if (n.r(BookCollectManager.getInstance().getCollectList()) || BookCollectManager.getInstance().getCollectList().size() < 4) {
+                    if (CollectionUtils.isEmpty(BookCollectManager.getInstance().getCollectList()) || BookCollectManager.getInstance().getCollectList().size() < 4) {
                         BookCollectManager.getInstance().add(bookBean);
                     } else {
                         List<BookBean> recentList = BookCollectManager.getInstance().getCollectList();
@@ -131,13 +131,13 @@ public class RecommendBookActivity extends BaseAc<ActivityRecommendBookBinding> 
         @Override
         public void onFail(FailCause failCause) {
             dismissDialog();
-            ToastUtils.b(R.string.download_fail);
+            ToastUtils.showShort(R.string.download_fail);
         }
 
         @Override
         public void onComplete(@NonNull Uri fileUri) {
             dismissDialog();
-            File curFile = w0.e(fileUri);
+            File curFile = UriUtils.uri2File(fileUri);
             NovelReader.openBook(mContext, curFile);
             // Reads mSelIndex rather than a position argument, so it must be set before the
             // download starts.
@@ -146,7 +146,7 @@ public class RecommendBookActivity extends BaseAc<ActivityRecommendBookBinding> 
             // The cap is 4 recent books. When 4 are already stored, the one at index 3 is dropped
             // before the new book is added.
             if (!BookCollectManager.getInstance().isCollect(bookBean)) {
-                if (n.r(BookCollectManager.getInstance().getCollectList()) || BookCollectManager.getInstance().getCollectList().size() < 4) {
+                if (CollectionUtils.isEmpty(BookCollectManager.getInstance().getCollectList()) || BookCollectManager.getInstance().getCollectList().size() < 4) {
                     BookCollectManager.getInstance().add(bookBean);
                 } else {
                     List<BookBean> recentList = BookCollectManager.getInstance().getCollectList();

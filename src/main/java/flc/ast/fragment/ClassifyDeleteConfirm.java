@@ -21,6 +21,6 @@ public class ClassifyDeleteConfirm implements OnConfirmListener {
         // save the three defaults again.
         ClassifyCollectManager.getInstance().del(fragment.mReadClassifyAdapter.getItem(position));
         fragment.getBookClassifyData();
-        ToastUtils.b(R.string.delete_success_tips);
+        ToastUtils.showShort(R.string.delete_success_tips);
     }
 }

@@ -12,14 +12,15 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.n;
-import com.blankj.utilcode.util.s0;
-import com.blankj.utilcode.util.t;
-import com.blankj.utilcode.util.w0;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.UriUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.shimei.sousuo.R;
 import com.valtaza.downloader.Downloader;
@@ -46,9 +47,13 @@ import java.io.File;
 import java.util.Calendar;
 import java.util.List;
 
+import stark.common.api.StkApi;
+import stark.common.base.ResultCallback;
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.utils.StatusBarUtils;
+import stark.common.basic.utils.DialogUtil;
 import stark.common.basic.utils.StkPermissionHelper;
+import stark.common.bean.StkResBean;
 
 /**
  * Home reading page: category strip, today's date, recommended books with collect toggles, and a
@@ -84,13 +89,14 @@ public class ReadFragment extends BaseNoModelFragment<FragmentReadBinding> {
         mReadClassifyAdapter.addChildClickViewIds(R.id.ivEdit);
         mReadClassifyAdapter.setOnItemChildClickListener(this);
         mDataBinding.c.setOnClickListener(this);
+        mDataBinding.tvMore.setOnClickListener(this);
         // The action string must match the one senders broadcast. This receiver is unregistered in
         // onDestroyView, so the two calls stay paired.
         IntentFilter filter = new IntentFilter("xxd.broadcast.add.delete.novel.refresh.data.type");//事件类型
         getActivity().registerReceiver(receiver, filter);
 
-        String year = s0.c(System.currentTimeMillis(), "yyyy");
-        String day = s0.c(System.currentTimeMillis(), "dd");
+        String year = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy");
+        String day = TimeUtils.millis2String(System.currentTimeMillis(), "dd");
         // Calendar counts months from 0, which getCurrentMonth relies on as an array index.
         int month = Calendar.getInstance().get(Calendar.MONTH); // 月份
         mDataBinding.j.setText(year);
@@ -118,7 +124,7 @@ public class ReadFragment extends BaseNoModelFragment<FragmentReadBinding> {
                         if (!TextUtils.isEmpty(search)) {
                             SearchActivity.start(mContext, search);
                         } else {
-                            ToastUtils.b(R.string.no_input_search_content);
+                            ToastUtils.showShort(R.string.no_input_search_content);
                         }
                     default:
                         break;
@@ -135,6 +141,19 @@ public class ReadFragment extends BaseNoModelFragment<FragmentReadBinding> {
     public void initData() {
         getBookClassifyData();
         getRecentData();
+        getRecommendData();
+    }
+
+    private void getRecommendData() {
+        StkApi.getTagResourceList(this, "http://resapi.example/api/tag/getTagResourceList/M96uoMZHmqe",
+                StkApi.createParamMap(1, 6), new ResultCallback<List<StkResBean>>() {
+                    @Override
+                    public void onResult(boolean success, String msg, @Nullable List<StkResBean> data) {
+                        if (success && !CollectionUtils.isEmpty(data)) {
+                            mRecommendAdapter.setList(data);
+                        }
+                    }
+                });
     }
 
 
@@ -188,9 +207,9 @@ public class ReadFragment extends BaseNoModelFragment<FragmentReadBinding> {
     //已下载的书籍直接阅读，否则先下载
     private void readBook(int position) {
         // Looks among files in the Download folder under the app's external files directory; both
-        // the n.r branch and a failed name match download the book.
-        List<File> fileList = t.x(mContext.getExternalFilesDir(null).getAbsolutePath() + File.separator + "Download");
-        if (n.r(fileList)) {
+        // the empty-list branch and a failed name match download the book.
+        List<File> fileList = FileUtils.listFilesInDir(mContext.getExternalFilesDir(null).getAbsolutePath() + File.separator + "Download");
+        if (CollectionUtils.isEmpty(fileList)) {
             downloadRead(position);
         } else {
             //保存的书籍Id
@@ -199,7 +218,7 @@ public class ReadFragment extends BaseNoModelFragment<FragmentReadBinding> {
             File currentFile = null;
             // The loop does not stop at a match; if several files match, the last one is used.
             for (File file : fileList) {
-                String itemFileId = t.r(file);
+                String itemFileId = FileUtils.getFileNameNoExtension(file);
                 if (readBookId.equals(itemFileId)) {
                     isHaveBook = true;
                     currentFile = file;
@@ -214,10 +233,10 @@ public class ReadFragment extends BaseNoModelFragment<FragmentReadBinding> {
                 if (!BookCollectManager.getInstance().isCollect(bookBean)) {//不是收藏的书籍就添加
                     // The recent list holds at most four books. When four are stored, one is
                     // removed before the add, so the count stays at 4.
-                    if (n.r(BookCollectManager.getInstance().getCollectList()) || BookCollectManager.getInstance().getCollectList().size() < 4) {
+                    if (CollectionUtils.isEmpty(BookCollectManager.getInstance().getCollectList()) || BookCollectManager.getInstance().getCollectList().size() < 4) {
                         BookCollectManager.getInstance().add(bookBean);
                     } else {
-                        BookBean lastBook = BookCollectManager.getInstance().getCollectList().get(1);
+                        BookBean lastBook = BookCollectManager.getInstance().getCollectList().get(BookCollectManager.getInstance().getCollectList().size() - 1);
                         BookCollectManager.getInstance().del(lastBook);//删除旧书
                         BookCollectManager.getInstance().add(bookBean);
                     }
@@ -257,21 +276,26 @@ public class ReadFragment extends BaseNoModelFragment<FragmentReadBinding> {
     //最近阅读的书籍
     private void getRecentData() {
         List<BookBean> collectList = BookCollectManager.getInstance().getCollectList();
-        if (!n.r(collectList)) {
+        if (!CollectionUtils.isEmpty(collectList)) {
             mDataBinding.i.setVisibility(View.GONE);
             mDataBinding.a.setVisibility(View.VISIBLE);
 
             BannerViewPager viewPager = mDataBinding.a;
-            // A new BannerAdapter is built on every refresh and attached to the banner before b
+            // A new BannerAdapter is built on every refresh and attached to the banner before create
             // receives the list.
             BannerAdapter adapter = new BannerAdapter();
 
-            viewPager.e(true);
-            viewPager.f(true);
-            viewPager.i = adapter;
-            BannerViewPager.b listener = new BannerViewPager.b() {};
-            adapter.c = new com.zhpan.bannerview.a(viewPager, listener, false);
-            viewPager.b(collectList);
+            viewPager.setAutoPlay(true);
+            viewPager.setCanLoop(true);
+            viewPager.setAdapter(adapter);
+            BannerViewPager.OnPageClickListener listener = new BannerViewPager.OnPageClickListener() {
+                @Override
+                public void onPageClick(View clickedView, int position) {
+                    NovelReader.openBook(mContext, new File(collectList.get(position).getPath()));
+                }
+            };
+            viewPager.setOnPageClickListener(listener);
+            viewPager.create(collectList);
         } else {
             mDataBinding.i.setVisibility(View.VISIBLE);
             mDataBinding.a.setVisibility(View.GONE);
@@ -283,7 +307,7 @@ public class ReadFragment extends BaseNoModelFragment<FragmentReadBinding> {
         List<ClassifyBean> collect = ClassifyCollectManager.getInstance().getCollectList();
         // With no stored categories, three defaults are saved. The recursive call then re-reads
         // the store, so the adapter shows what was saved.
-        if (n.r(collect)) {
+        if (CollectionUtils.isEmpty(collect)) {
             ClassifyCollectManager.getInstance().add(new ClassifyBean(getString(R.string.day_read_tips), R.drawable.b1, System.currentTimeMillis(), 0));
             ClassifyCollectManager.getInstance().add(new ClassifyBean(getString(R.string.like_text), R.drawable.b3, System.currentTimeMillis(), 2));
             ClassifyCollectManager.getInstance().add(new ClassifyBean(getString(R.string.new_text), R.drawable.b4, System.currentTimeMillis(), 3));
@@ -303,7 +327,18 @@ public class ReadFragment extends BaseNoModelFragment<FragmentReadBinding> {
 
     private void showClassifyEditDialog(int pos) {
         ClassifyEditDialog dialog = new ClassifyEditDialog(mContext);
-        dialog.setListener(new ClassifyEditDialog.IListener() {});
+        dialog.setListener(new ClassifyEditDialog.IListener() {
+            @Override
+            public void onEdit() {
+                ClassifyManagerActivity.start(mContext, mReadClassifyAdapter.getItem(pos));
+            }
+
+            @Override
+            public void onDelete() {
+                DialogUtil.asConfirm(mContext, getString(R.string.read_delete_classify_title),
+                        getString(R.string.read_delete_classify_tips), new ClassifyDeleteConfirm(ReadFragment.this, pos)).show();
+            }
+        });
         dialog.show();
     }
 
@@ -334,7 +369,7 @@ public class ReadFragment extends BaseNoModelFragment<FragmentReadBinding> {
         public void onComplete(@NonNull Uri uri) {
             // The progress dialog is closed before the reader opens.
             dismissDialog();
-            File file1 = w0.e(uri);
+            File file1 = UriUtils.uri2File(uri);
             NovelReader.openBook(mContext, file1);
 
             // Uses mSelIndex, not a position, because this callback only receives the uri.
@@ -343,7 +378,7 @@ public class ReadFragment extends BaseNoModelFragment<FragmentReadBinding> {
                     mRecommendAdapter.getItem(mSelIndex).getDesc(),
                     file1.getPath(), 0);
             if (!BookCollectManager.getInstance().isCollect(bookBean)) {//不是收藏的书籍就添加
-                if (n.r(BookCollectManager.getInstance().getCollectList()) || BookCollectManager.getInstance().getCollectList().size() < 4) {
+                if (CollectionUtils.isEmpty(BookCollectManager.getInstance().getCollectList()) || BookCollectManager.getInstance().getCollectList().size() < 4) {
                     BookCollectManager.getInstance().add(bookBean);
                 } else {
                     // Keeps the four-book cap by removing the last stored entry before adding.
@@ -359,7 +394,7 @@ public class ReadFragment extends BaseNoModelFragment<FragmentReadBinding> {
         public void onFail(FailCause failCause) {
             dismissDialog();
             // On failure the dialog closes and nothing is added to the recent list.
-            ToastUtils.b(R.string.download_fail);
+            ToastUtils.showShort(R.string.download_fail);
         }
 
         @Override

@@ -1,0 +1,102 @@
+package flc.ast.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.shimei.sousuo.R;
+import com.valtaza.novelreader.NovelReader;
+
+import java.io.File;
+import java.util.List;
+
+import flc.ast.BaseAc;
+import flc.ast.adapter.BookListAdapter;
+import flc.ast.bean.BookBean;
+import flc.ast.bean.ClassifyBean;
+import flc.ast.databinding.ActivityBookListBinding;
+
+import stark.common.basic.utils.IntentUtil;
+
+/**
+ * The books filed under one category (a JSON list in SPUtils per category); add files a book
+ * picked on the device, a tap reads it.
+ */
+public class BookListActivity extends BaseAc<ActivityBookListBinding> {
+
+    private static final int REQ_NOVEL = 100;
+    private ClassifyBean mClassify;
+    private BookListAdapter mAdapter;
+
+    public static void start(Context context, ClassifyBean classify) {
+        Intent intent = IntentUtil.getIntent(context, BookListActivity.class);
+        intent.putExtra("classify", classify);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected int onCreate() {
+        return R.layout.activity_book_list;
+    }
+
+    @Override
+    protected void initView() {
+        mClassify = (ClassifyBean) getIntent().getSerializableExtra("classify");
+        mDataBinding.tvTitle.setText(mClassify.getName());
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.tvAdd.setOnClickListener(this);
+        mDataBinding.rvBookList.setLayoutManager(new LinearLayoutManager(mContext));
+        mAdapter = new BookListAdapter();
+        mDataBinding.rvBookList.setAdapter(mAdapter);
+        mAdapter.setOnItemClickListener(this);
+    }
+
+    @Override
+    protected void initData() {
+        List<BookBean> books = getBooks();
+        mAdapter.setList(books);
+        mDataBinding.tvNoData.setVisibility(books.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
+    private String getKey() {
+        return "key_classify_book_" + mClassify.getCreateTime() + "_" + mClassify.getType();
+    }
+
+    private List<BookBean> getBooks() {
+        return GsonUtils.fromJson(SPUtils.getInstance().getString(getKey(), "[]"), GsonUtils.getListType(BookBean.class));
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.ivBack) {
+            onBackPressed();
+        } else if (v.getId() == R.id.tvAdd) {
+            LocalNovelFileActivity.startForRet(this, REQ_NOVEL);
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQ_NOVEL && resultCode == RESULT_OK) {
+            File file = new File(data.getStringExtra("path"));
+            List<BookBean> books = getBooks();
+            books.add(0, new BookBean(null, FileUtils.getFileNameNoExtension(file), file.getPath(), 0L));
+            SPUtils.getInstance().put(getKey(), GsonUtils.toJson(books));
+            initData();
+        }
+    }
+
+    @Override
+    protected void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        NovelReader.openBook(mContext, new File(mAdapter.getItem(position).getPath()));
+    }
+}
