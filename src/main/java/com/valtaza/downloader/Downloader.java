@@ -83,7 +83,7 @@ public class Downloader {
             getClient().newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
-                    handler.post(() -> callback.onFail(new FailCause(e)));
+                    handler.post(() -> callback.onFail(new FailCause()));
                 }
 
                 @Override
@@ -110,7 +110,7 @@ public class Downloader {
                         handler.post(() -> callback.onComplete(Uri.fromFile(file)));
                     } catch (IOException e) {
                         file.delete();
-                        handler.post(() -> callback.onFail(new FailCause(e)));
+                        handler.post(() -> callback.onFail(new FailCause()));
                     }
                 }
             });

@@ -1,12 +1,7 @@
 package com.valtaza.downloader;
 
 /**
- * Why a download failed.
+ * Why a download failed (handed to ICallback.onFail; its callers read nothing of it).
  */
 public class FailCause {
-    public final Exception exception;
-
-    public FailCause(Exception exception) {
-        this.exception = exception;
-    }
 }

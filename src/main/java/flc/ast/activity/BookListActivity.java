@@ -9,8 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.shimei.sousuo.R;
 import com.valtaza.novelreader.NovelReader;
@@ -23,18 +21,19 @@ import flc.ast.adapter.BookListAdapter;
 import flc.ast.bean.BookBean;
 import flc.ast.bean.ClassifyBean;
 import flc.ast.databinding.ActivityBookListBinding;
+import flc.ast.manager.BookCollectManager;
 
 import stark.common.basic.utils.IntentUtil;
 
 /**
- * The books filed under one category (a JSON list in SPUtils per category); add files a book
+ * The books filed under one category (a BookCollectManager per category); add files a book
  * picked on the device, a tap reads it.
  */
 public class BookListActivity extends BaseAc<ActivityBookListBinding> {
 
     private static final int REQ_NOVEL = 100;
-    private ClassifyBean mClassify;
     private BookListAdapter mAdapter;
+    private BookCollectManager mBooks;
 
     public static void start(Context context, ClassifyBean classify) {
         Intent intent = IntentUtil.getIntent(context, BookListActivity.class);
@@ -49,8 +48,9 @@ public class BookListActivity extends BaseAc<ActivityBookListBinding> {
 
     @Override
     protected void initView() {
-        mClassify = (ClassifyBean) getIntent().getSerializableExtra("classify");
-        mDataBinding.tvTitle.setText(mClassify.getName());
+        ClassifyBean classify = (ClassifyBean) getIntent().getSerializableExtra("classify");
+        mDataBinding.tvTitle.setText(classify.getName());
+        mBooks = new BookCollectManager("key_classify_book_" + classify.getCreateTime() + "_" + classify.getType());
         mDataBinding.ivBack.setOnClickListener(this);
         mDataBinding.tvAdd.setOnClickListener(this);
         mDataBinding.rvBookList.setLayoutManager(new LinearLayoutManager(mContext));
@@ -61,17 +61,9 @@ public class BookListActivity extends BaseAc<ActivityBookListBinding> {
 
     @Override
     protected void initData() {
-        List<BookBean> books = getBooks();
+        List<BookBean> books = mBooks.getCollectList();
         mAdapter.setList(books);
         mDataBinding.tvNoData.setVisibility(books.isEmpty() ? View.VISIBLE : View.GONE);
-    }
-
-    private String getKey() {
-        return "key_classify_book_" + mClassify.getCreateTime() + "_" + mClassify.getType();
-    }
-
-    private List<BookBean> getBooks() {
-        return GsonUtils.fromJson(SPUtils.getInstance().getString(getKey(), "[]"), GsonUtils.getListType(BookBean.class));
     }
 
     @Override
@@ -88,9 +80,7 @@ public class BookListActivity extends BaseAc<ActivityBookListBinding> {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQ_NOVEL && resultCode == RESULT_OK) {
             File file = new File(data.getStringExtra("path"));
-            List<BookBean> books = getBooks();
-            books.add(0, new BookBean(null, FileUtils.getFileNameNoExtension(file), file.getPath(), 0L));
-            SPUtils.getInstance().put(getKey(), GsonUtils.toJson(books));
+            mBooks.add(new BookBean(null, FileUtils.getFileNameNoExtension(file), file.getPath(), 0L));
             initData();
         }
     }

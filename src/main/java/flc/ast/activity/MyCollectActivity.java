@@ -176,33 +176,33 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         if (adapter instanceof RecommendAdapter) {
-                if (view.getId() == R.id.ivCollect && ResCollectManager.getInstance().isCollect(mRecommendAdapter.getItem(position))) {
-                    ResCollectManager.getInstance().del(mRecommendAdapter.getItem(position));
-                    mRecommendAdapter.remove(mRecommendAdapter.getItem(position));
-                    mRecommendAdapter.notifyItemChanged(position);
-                    // When the last item is removed, the empty view replaces the grid.
-                    if (CollectionUtils.isEmpty(mRecommendAdapter.getData())) {
-                        mDataBinding.llNoData.setVisibility(View.VISIBLE);
-                        mDataBinding.rvCollectList.setVisibility(View.GONE);
-                    }
-                    // Sent after every removal so receivers of this action learn that the collect
-                    // list changed.
-                    Intent intent = new Intent("xxd.broadcast.collect.add.delete.book.type");
-                    intent.putExtra("close", true);
-                    sendBroadcast(intent);
-                } else {
-                    StkPermissionHelper.reqManageExternalStoragePermission()
-                            .reqPermissionDesc(getString(R.string.read_novel_req_tips))
-                            .callback(new StkPermissionHelper.ACallback() {
-                                @Override
-                                public void onGranted() {
-                                    // Set before readBook so the download callback reads the same
-                                    // item.
-                                    mSelIndex = position;
-                                    readBook(position);
-                                }
-                            }).request();
+            if (view.getId() == R.id.ivCollect && ResCollectManager.getInstance().isCollect(mRecommendAdapter.getItem(position))) {
+                ResCollectManager.getInstance().del(mRecommendAdapter.getItem(position));
+                mRecommendAdapter.remove(mRecommendAdapter.getItem(position));
+                mRecommendAdapter.notifyItemChanged(position);
+                // When the last item is removed, the empty view replaces the grid.
+                if (CollectionUtils.isEmpty(mRecommendAdapter.getData())) {
+                    mDataBinding.llNoData.setVisibility(View.VISIBLE);
+                    mDataBinding.rvCollectList.setVisibility(View.GONE);
                 }
+                // Sent after every removal so receivers of this action learn that the collect
+                // list changed.
+                Intent intent = new Intent("xxd.broadcast.collect.add.delete.book.type");
+                intent.putExtra("close", true);
+                sendBroadcast(intent);
+            } else {
+                StkPermissionHelper.reqManageExternalStoragePermission()
+                        .reqPermissionDesc(getString(R.string.read_novel_req_tips))
+                        .callback(new StkPermissionHelper.ACallback() {
+                            @Override
+                            public void onGranted() {
+                                // Set before readBook so the download callback reads the same
+                                // item.
+                                mSelIndex = position;
+                                readBook(position);
+                            }
+                        }).request();
+            }
         }
     }
 }

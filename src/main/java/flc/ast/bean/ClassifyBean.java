@@ -36,8 +36,4 @@ public class ClassifyBean implements Serializable {
     public int getType() {
         return type;
     }
-
-    public boolean isSame(ClassifyBean other) {
-        return createTime == other.createTime && type == other.type;
-    }
 }

@@ -1,7 +1,6 @@
 package flc.ast.databinding;
 
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
@@ -9,14 +8,12 @@ import androidx.databinding.DataBindingComponent;
 import com.shimei.sousuo.R;
 
 public abstract class ActivityHomeBinding extends NoVariableBinding {
-    public final FrameLayout flContainer;
     public final TextView tvRead;
     public final TextView tvRec;
     public final TextView tvFile;
 
     protected ActivityHomeBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
-        flContainer = root.findViewById(R.id.flContainer);
         tvRead = root.findViewById(R.id.tvRead);
         tvRec = root.findViewById(R.id.tvRec);
         tvFile = root.findViewById(R.id.tvFile);

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.shimei.sousuo.R;
 
-import flc.ast.adapter.FileRecordAdapter;
+import flc.ast.adapter.DocFolderAdapter;
 import flc.ast.adapter.RecTabAdapter;
 import flc.ast.databinding.FragmentFileBinding;
 
@@ -24,6 +24,7 @@ import java.util.Locale;
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.IntentUtil;
+import stark.common.basic.utils.StatusBarUtils;
 import stark.common.basic.utils.StkPermissionHelper;
 
 /**
@@ -34,7 +35,7 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
     private static final String[][] TAB_EXTS = {{}, {"doc", "docx"}, {"xls", "xlsx"}, {"ppt", "pptx"}, {"pdf"}, {"txt"}};
 
     RecTabAdapter mRecTabAdapter;
-    private FileRecordAdapter mFileAdapter;
+    private DocFolderAdapter mFileAdapter;
     private List<File> mAllFiles = new ArrayList<>();
 
     @Override
@@ -44,6 +45,7 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
 
     @Override
     protected void initView() {
+        mDataBinding.getRoot().setPadding(0, StatusBarUtils.getStatusBarHeight(mContext), 0, 0);
         mDataBinding.rvFileTab.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         mRecTabAdapter = new RecTabAdapter();
         mDataBinding.rvFileTab.setAdapter(mRecTabAdapter);
@@ -51,7 +53,7 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
         mRecTabAdapter.setList(Arrays.asList(getResources().getStringArray(R.array.file_tab_arr)));
 
         mDataBinding.rvFileList.setLayoutManager(new LinearLayoutManager(mContext));
-        mFileAdapter = new FileRecordAdapter();
+        mFileAdapter = new DocFolderAdapter();
         mDataBinding.rvFileList.setAdapter(mFileAdapter);
         mFileAdapter.setOnItemClickListener(this);
     }
@@ -80,7 +82,9 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
     private static int kindOf(File file) {
         String ext = FileUtils.getFileExtension(file).toLowerCase(Locale.ROOT);
         for (int k = 1; k < TAB_EXTS.length; k++) {
-            if (Arrays.asList(TAB_EXTS[k]).contains(ext)) return k;
+            if (Arrays.asList(TAB_EXTS[k]).contains(ext)) {
+                return k;
+            }
         }
         return 0;
     }
@@ -92,7 +96,9 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
     void getClassifyRecordData(int kind) {
         List<File> list = new ArrayList<>();
         for (File file : mAllFiles) {
-            if (kindOf(file) == kind) list.add(file);
+            if (kindOf(file) == kind) {
+                list.add(file);
+            }
         }
         showFiles(list);
     }
@@ -105,7 +111,9 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
 
     @Override
     protected void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        if (FastClickUtil.isFastClick()) return;
+        if (FastClickUtil.isFastClick()) {
+            return;
+        }
         if (adapter instanceof RecTabAdapter) {
             mRecTabAdapter.selectPos = position;
             mRecTabAdapter.notifyDataSetChanged();

@@ -247,6 +247,12 @@ public class RecFragment extends BaseNoModelFragment<FragmentRecBinding> {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        getActivity().unregisterReceiver(myReceiver);
+    }
+
+    @Override
     public int getPageType() {
         return 3;
     }

@@ -34,11 +34,9 @@ import java.util.Base64;
 import java.util.List;
 
 import flc.ast.ReadTestHelper;
-import flc.ast.RecTestHelper;
 import flc.ast.activity.rec.RecDetailActivity;
 import flc.ast.bean.RecBean;
 import flc.ast.manager.RecCollectManager;
-import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SelectPhotoActivityTest {
@@ -92,7 +90,6 @@ public class SelectPhotoActivityTest {
         Media.PHOTOS.clear();
         Media.PHOTOS.add(photo.getPath());
         Robolectric.setupContentProvider(Media.class, "media");
-        ReadTestHelper.grantStorage();
         SelectPhotoActivity activity = Robolectric.buildActivity(SelectPhotoActivity.class, intent).setup().get();
         RecyclerView rv = activity.findViewById(R.id.rvPhoto);
         waitFor(() -> rv.getAdapter().getItemCount() == 1);
@@ -106,8 +103,7 @@ public class SelectPhotoActivityTest {
 
     @Before
     public void setUp() throws ReflectiveOperationException {
-        RecTestHelper.reset();
-        StandInServer.start();
+        ReadTestHelper.setUp();
     }
 
     @Test
@@ -129,7 +125,7 @@ public class SelectPhotoActivityTest {
     public void failedRecognitionShowsItsMessageAndStoresNothing() throws IOException {
         SelectPhotoActivity activity = pickPhoto(picker(4), false);
         String fail = activity.getString(stark.common.api.R.string.api_load_img_fail);
-        waitFor(() -> fail.equals(RecTestHelper.toastText()));
+        waitFor(() -> fail.equals(ReadTestHelper.toastText()));
         assertTrue(RecCollectManager.getInstance().getCollectList().isEmpty());
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().isEmpty());

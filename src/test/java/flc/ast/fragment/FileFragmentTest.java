@@ -28,22 +28,20 @@ import java.io.File;
 
 import flc.ast.HomeActivity;
 import flc.ast.ReadTestHelper;
-import flc.ast.RecTestHelper;
-import flc.ast.adapter.FileRecordAdapter;
+import flc.ast.adapter.DocFolderAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 public class FileFragmentTest {
 
     @Test
     public void scanShowsDocumentsByKindAndOpensOne() throws Exception {
-        RecTestHelper.reset();
+        ReadTestHelper.setUp();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         File storage = Environment.getExternalStorageDirectory();
         writeFile(new File(storage, "Documents/a.docx"), "a");
         writeFile(new File(storage, "Documents/old/b.pdf"), "b");
         writeFile(new File(storage, "c.txt"), "c");
         writeFile(new File(storage, "DCIM/d.png"), "d");
-        ReadTestHelper.grantStorage();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         click(home.findViewById(R.id.tvFile));
         FileFragment fragment = (FileFragment) home.getSupportFragmentManager().findFragmentByTag("tab2");
@@ -54,7 +52,7 @@ public class FileFragmentTest {
         assertFalse(loading.isShowing());
 
         clickItem(home, fragment.requireView().findViewById(R.id.rvFileTab), 4, 0);
-        FileRecordAdapter adapter = (FileRecordAdapter) files.getAdapter();
+        DocFolderAdapter adapter = (DocFolderAdapter) files.getAdapter();
         assertEquals(1, adapter.getItemCount());
         assertEquals("b.pdf", adapter.getItem(0).getName());
         clickItem(home, files, 0, 0);

@@ -115,7 +115,14 @@ public class ReadFragmentTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tvEdit));
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(ClassifyManagerActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(home.getString(R.string.new_text), ((ClassifyBean) intent.getSerializableExtra("classify")).getName());
+        ClassifyManagerActivity manager = Robolectric.buildActivity(ClassifyManagerActivity.class, intent).setup().get();
+        EditText name = manager.findViewById(R.id.etName);
+        assertEquals(home.getString(R.string.new_text), name.getText().toString());
+        name.setText("Poems");
+        click(manager.findViewById(R.id.tvSave));
+        List<ClassifyBean> stored = ClassifyCollectManager.getInstance().getCollectList();
+        assertEquals(3, stored.size());
+        assertEquals("Poems", stored.get(0).getName());
 
         clickItem(home, list(R.id.rvClassify), 0, R.id.ivEdit);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tvDelete));

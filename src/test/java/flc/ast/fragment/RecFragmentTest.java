@@ -29,14 +29,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 import flc.ast.HomeActivity;
 import flc.ast.ReadTestHelper;
-import flc.ast.RecTestHelper;
 import flc.ast.activity.SelectPhotoActivity;
 import flc.ast.activity.SelectPhotoActivityTest;
 import flc.ast.activity.rec.RecDetailActivity;
 import flc.ast.adapter.RecRecordAdapter;
 import flc.ast.bean.RecBean;
 import flc.ast.manager.RecCollectManager;
-import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecFragmentTest {
@@ -46,9 +44,7 @@ public class RecFragmentTest {
 
     @Before
     public void setUp() throws ReflectiveOperationException {
-        RecTestHelper.reset();
-        StandInServer.start();
-        ReadTestHelper.grantStorage();
+        ReadTestHelper.setUp();
     }
 
     private void openRecTab() {
@@ -137,7 +133,7 @@ public class RecFragmentTest {
         assertTrue(store.getCollectList().isEmpty());
         assertEquals(View.VISIBLE, root.findViewById(R.id.tvNoData).getVisibility());
         click(root.findViewById(R.id.tvClear));
-        assertEquals(home.getString(R.string.no_data_modify_tips), RecTestHelper.toastText());
+        assertEquals(home.getString(R.string.no_data_modify_tips), ReadTestHelper.toastText());
 
         store.add(new RecBean(2, "/p/d.png", "text", 4000));
         home.sendBroadcast(new Intent("xxd.broadcast.rec.add.delete.rec.type").putExtra("close", true));

@@ -49,22 +49,30 @@ public class StkApiTest {
     }
 
     @Test
-    public void assembleTagResourceList() {
-        StandIn.Ret<List<StkAssembleTagResBean>> ret = await(cb -> StkApi.getAssembleTagResourceList(null, "h2", 1, 2, null, cb));
-        assertEquals(2, ret.data.size());
+    public void assembleTagResourceListByUrlAndPaged() {
+        StandIn.Ret<List<StkAssembleTagResBean>> byUrl = await(cb -> StkApi.getAssembleTagResourceList(null,
+                HOST + "v2/api/tag/getAssembleTagResourceList", StkApi.createParamMap("h2", 1, 3), cb));
+        StandIn.Ret<List<StkAssembleTagResBean>> paged = await(cb -> StkApi.getAssembleTagResourceList(null, "h2", 1, 2, null, cb));
+        assertEquals(3, byUrl.data.size());
+        assertEquals(2, paged.data.size());
     }
 
     @Test
-    public void childTagListByUrl() {
-        StandIn.Ret<List<StkTagBean>> ret = await(cb -> StkApi.getChildTagList(null, HOST + "v2/api/tag/getChildTagList",
+    public void childTagListByUrlAndPaged() {
+        StandIn.Ret<List<StkTagBean>> byUrl = await(cb -> StkApi.getChildTagList(null, HOST + "v2/api/tag/getChildTagList",
                 StkApi.createParamMap("h3", 1, 4), cb));
-        assertEquals(4, ret.data.size());
+        StandIn.Ret<List<StkTagBean>> paged = await(cb -> StkApi.getChildTagList(null, "h3", 1, 5, null, cb));
+        assertEquals(4, byUrl.data.size());
+        assertEquals(5, paged.data.size());
     }
 
     @Test
-    public void childTagResourceList() {
-        StandIn.Ret<List<StkChildResourceBean>> ret = await(cb -> StkApi.getChildTagResourceList(null, "h4", 1, 5, null, cb));
-        assertEquals(5, ret.data.size());
+    public void childTagResourceListByUrlAndPaged() {
+        StandIn.Ret<List<StkChildResourceBean>> byUrl = await(cb -> StkApi.getChildTagResourceList(null,
+                HOST + "v2/api/tag/getChildTagResourceList", StkApi.createParamMap("h4", 1, 6), cb));
+        StandIn.Ret<List<StkChildResourceBean>> paged = await(cb -> StkApi.getChildTagResourceList(null, "h4", 1, 5, null, cb));
+        assertEquals(6, byUrl.data.size());
+        assertEquals(5, paged.data.size());
     }
 
     @Test

@@ -97,12 +97,16 @@ public class JuheApisTest {
     }
 
     @Test
-    public void weatherFallsBackToTheCache() {
-        Weather fresh = await((Consumer<ResultCallback<Weather>>) cb -> weather.getCityWeather(null, "Suzhou", cb)).data;
+    public void weatherAsksTheNetworkFirstAndFallsBackToTheCache() {
+        Consumer<ResultCallback<Weather>> call = cb -> weather.getCityWeather(null, "Suzhou", cb);
+        await(call);
+        int hits = StandIn.hits("/simpleWeather/query");
+        Weather fresh = await(call).data;
+        assertEquals(hits + 1, StandIn.hits("/simpleWeather/query"));
         String url = System.getProperty("stk.standin.url");
         System.setProperty("stk.standin.url", "http://127.0.0.1:1");
         try {
-            StandIn.Ret<Weather> ret = await(cb -> weather.getCityWeather(null, "Suzhou", cb));
+            StandIn.Ret<Weather> ret = await(call);
             assertTrue(ret.ok);
             assertEquals("Get data from cache.", ret.msg);
             assertEquals(GsonUtils.toJson(fresh), GsonUtils.toJson(ret.data));

@@ -3,7 +3,6 @@ package stark.common.apis;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static stark.common.StandIn.await;
 
@@ -24,6 +23,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.function.Consumer;
+import java.util.function.Predicate;
 
 import stark.common.StandIn;
 import stark.common.apis.base.HmSegRet;
@@ -46,6 +46,7 @@ import stark.common.basic.appserver.AppServerConst;
 public class KeyApisTest {
 
     private static final String LOAD_FAIL = "Image load failed";
+    private static final String API_CALL = "/api/statistic/apiCall";
     private final ApiConfig config = new ApiConfig(AppServerConst.getBaseUrl());
 
     @Before
@@ -53,48 +54,58 @@ public class KeyApisTest {
         StandIn.start();
     }
 
-    private static Bitmap bitmap() {
-        return Bitmap.createBitmap(16, 12, Bitmap.Config.ARGB_8888);
+    private static Bitmap bitmap(int width) {
+        return Bitmap.createBitmap(width, 12, Bitmap.Config.ARGB_8888);
     }
 
     private static String base64(String text) {
         return EncodeUtils.base64Encode2String(text.getBytes(StandardCharsets.UTF_8));
     }
 
-    private static Uri uri(boolean exists) throws IOException {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), exists ? "img.png" : "none.png");
-        if (exists) {
+    /** A file Uri of a width x 12 image; with width 0, of a file that is not there. */
+    private static Uri uri(int width) throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "img" + width + ".png");
+        if (width > 0) {
             try (FileOutputStream out = new FileOutputStream(file)) {
-                bitmap().compress(Bitmap.CompressFormat.PNG, 100, out);
+                bitmap(width).compress(Bitmap.CompressFormat.PNG, 100, out);
             }
         }
         return Uri.fromFile(file);
     }
 
-    @Test
-    public void animalFromUri() throws IOException {
-        Uri uri = uri(true);
-        StandIn.Ret<List<ImgAnimalRet>> ret = await(cb -> new ImgApi(config).identifyAnimal(null, uri, cb));
-        assertTrue(ret.msg, ret.ok);
-        assertTrue(ret.data.get(0).name.startsWith("animal "));
+    /**
+     * Each call answers with data that passes the check, and each use of a key is reported with apiCall
+     * (the calls take images of different sizes, so that none is answered from a cache).
+     */
+    @SafeVarargs
+    private static <T> void answeredAndCounted(Predicate<T> check, Consumer<ResultCallback<T>>... calls) {
+        int counted = StandIn.hits(API_CALL);
+        for (Consumer<ResultCallback<T>> call : calls) {
+            StandIn.Ret<T> ret = await(call);
+            assertTrue(ret.msg, ret.ok && check.test(ret.data));
+        }
+        StandIn.waitFor(() -> StandIn.hits(API_CALL) >= counted + calls.length);
+        assertEquals(counted + calls.length, StandIn.hits(API_CALL));
     }
 
     @Test
-    public void carFromBitmap() {
-        StandIn.Ret<List<ImgCarRet>> ret = await(cb -> new ImgApi(config).identifyCar(null, bitmap(), cb));
-        assertTrue(ret.data.get(0).name.startsWith("car "));
-        assertNotNull(ret.data.get(0).year);
-    }
-
-    @Test
-    public void plantFromString() {
-        StandIn.Ret<List<ImgPlantRet>> ret = await(cb -> new ImgApi(config).identifyPlant(null, base64("leaf"), cb));
-        assertEquals("A plant seen in a 4-byte image", ret.data.get(0).baike_info.description);
+    public void imgRecognitionFromStringBitmapAndUri() throws IOException {
+        ImgApi api = new ImgApi(config);
+        Uri uri = uri(16);
+        answeredAndCounted((List<ImgAnimalRet> ret) -> ret.get(0).name.startsWith("animal "),
+                cb -> api.identifyAnimal(null, base64("cat"), cb), cb -> api.identifyAnimal(null, bitmap(16), cb),
+                cb -> api.identifyAnimal(null, uri, cb));
+        answeredAndCounted((List<ImgCarRet> ret) -> ret.get(0).name.startsWith("car ") && ret.get(0).year != null,
+                cb -> api.identifyCar(null, base64("car"), cb), cb -> api.identifyCar(null, bitmap(16), cb),
+                cb -> api.identifyCar(null, uri, cb));
+        answeredAndCounted((List<ImgPlantRet> ret) -> ret.get(0).baike_info.description.startsWith("A plant seen in a "),
+                cb -> api.identifyPlant(null, base64("leaf"), cb), cb -> api.identifyPlant(null, bitmap(16), cb),
+                cb -> api.identifyPlant(null, uri, cb));
     }
 
     @Test
     public void unreadableUriAnswersLoadFail() throws IOException {
-        Uri uri = uri(false);
+        Uri uri = uri(0);
         StandIn.Ret<List<ImgPlantRet>> img = await(cb -> new ImgApi(config).identifyPlant(null, uri, cb));
         StandIn.Ret<OcrIdCardRet> ocr = await(cb -> new OcrApi(config).identifyIdCard(null, uri, cb));
         StandIn.Ret<HmSegRet> human = await(cb -> new HumanApi(config).hmBodySeg(null, uri, cb));
@@ -105,69 +116,65 @@ public class KeyApisTest {
     }
 
     @Test
-    public void bankCardFromStringThenCached() {
-        Consumer<ResultCallback<OcrBankCardRet>> call = cb -> new OcrApi(config).identifyBankCard(null, base64("card"), cb);
-        StandIn.Ret<OcrBankCardRet> ret = await(call);
-        assertTrue(ret.data.bank_name.startsWith("Bank "));
-        StandIn.Ret<OcrBankCardRet> cached = StandIn.now(call);
-        assertTrue(cached.done);
-        assertEquals("success", cached.msg);
-        assertEquals(ret.data.bank_card_number, cached.data.bank_card_number);
-    }
-
-    @Test
-    public void businessLicenseFromBitmap() {
-        StandIn.Ret<OcrBusinessLicenseRet> ret = await(cb -> new OcrApi(config).identifyBusinessLicense(null, bitmap(), cb));
-        assertTrue(ret.data.words_result.companyName.words.startsWith("Company "));
-    }
-
-    @Test
-    public void idCardFromUri() throws IOException {
-        Uri uri = uri(true);
-        StandIn.Ret<OcrIdCardRet> ret = await(cb -> new OcrApi(config).identifyIdCard(null, uri, cb));
-        assertTrue(ret.data.words_result.name.words.startsWith("Name "));
+    public void ocrFromStringBitmapAndUriThenCached() throws IOException {
+        OcrApi api = new OcrApi(config);
+        Uri uri = uri(20);
+        Consumer<ResultCallback<OcrBankCardRet>> bankCard = cb -> api.identifyBankCard(null, base64("card"), cb);
+        answeredAndCounted((OcrBankCardRet ret) -> ret.bank_name.startsWith("Bank "),
+                bankCard, cb -> api.identifyBankCard(null, bitmap(16), cb), cb -> api.identifyBankCard(null, uri, cb));
+        answeredAndCounted((OcrBusinessLicenseRet ret) -> ret.words_result.companyName.words.startsWith("Company "),
+                cb -> api.identifyBusinessLicense(null, base64("licence"), cb), cb -> api.identifyBusinessLicense(null, bitmap(16), cb),
+                cb -> api.identifyBusinessLicense(null, uri, cb));
+        answeredAndCounted((OcrIdCardRet ret) -> ret.words_result.name.words.startsWith("Name "),
+                cb -> api.identifyIdCard(null, base64("id"), cb), cb -> api.identifyIdCard(null, bitmap(16), cb),
+                cb -> api.identifyIdCard(null, uri, cb));
+        int hits = StandIn.hits("/rest/2.0/ocr/v1/bankcard");
+        StandIn.Ret<OcrBankCardRet> cached = StandIn.now(bankCard);
+        assertTrue(cached.done && cached.data.bank_name.startsWith("Bank "));
+        assertEquals(hits, StandIn.hits("/rest/2.0/ocr/v1/bankcard"));
     }
 
     @Test
     public void generalTextFromUri() throws IOException {
-        Uri uri = uri(true);
-        StandIn.Ret<String> ret = await(cb -> new OcrApi(config).identifyGeneralText(null, uri, cb));
-        assertTrue(ret.data, ret.data.matches("Image of \\d+ bytes\nMD5 [0-9a-f]{32}"));
+        Uri uri = uri(16);
+        answeredAndCounted((String text) -> text.matches("Image of \\d+ bytes\nMD5 [0-9a-f]{32}"),
+                cb -> new OcrApi(config).identifyGeneralText(null, uri, cb));
     }
 
     @Test
-    public void bodySegFromStringAndBitmap() {
-        StandIn.Ret<HmSegRet> seg = await(cb -> new HumanApi(config).hmBodySeg(null, base64("person"), cb));
-        StandIn.Ret<Bitmap> bmp = await(cb -> new HumanApi(config).hmBodySegBmp(null, bitmap(), cb));
-        assertEquals(1, seg.data.person_num);
-        assertNotNull(bmp.data);
+    public void bodySegFromStringBitmapAndUri() throws IOException {
+        HumanApi api = new HumanApi(config);
+        Uri uri = uri(20);
+        Uri other = uri(28);
+        answeredAndCounted((HmSegRet ret) -> ret.person_num == 1, cb -> api.hmBodySeg(null, base64("person"), cb),
+                cb -> api.hmBodySeg(null, bitmap(16), cb), cb -> api.hmBodySeg(null, uri, cb));
+        answeredAndCounted((Bitmap bmp) -> bmp != null, cb -> api.hmBodySegBmp(null, bitmap(24), cb),
+                cb -> api.hmBodySegBmp(null, other, cb));
     }
 
     @Test
-    public void shortSpeechIsCounted() {
-        int calls = StandIn.hits("/api/statistic/apiCall");
-        StandIn.Ret<ShortSpeechRecRet> ret = await(cb -> new SpeechApi(config).shortSpeechRec(null, base64("hello"), 16000, "pcm", cb));
-        assertEquals(List.of("Heard 5 bytes of pcm at 16000 Hz"), ret.data.result);
-        StandIn.waitFor(() -> StandIn.hits("/api/statistic/apiCall") > calls);
-        assertEquals(calls + 1, StandIn.hits("/api/statistic/apiCall"));
+    public void shortSpeech() {
+        answeredAndCounted((ShortSpeechRecRet ret) -> ret.result.equals(List.of("Heard 5 bytes of pcm at 16000 Hz")),
+                cb -> new SpeechApi(config).shortSpeechRec(null, base64("hello"), 16000, "pcm", cb));
     }
 
     @Test
     public void visionAiEditsFromStringBitmapAndUri() throws IOException {
         VisionAiApi api = new VisionAiApi(config);
-        String img = base64("face");
-        Uri uri = uri(true);
-        List<Consumer<ResultCallback<Bitmap>>> calls = List.of(
-                cb -> api.eyeClose2Open(null, img, cb), cb -> api.emotionEdit(null, img, EmotionEditType.SMILE, cb),
-                cb -> api.ageGeneration(null, img, 60, cb), cb -> api.imgStyleConversion(null, img, ImgStyleType.ANIME, cb),
-                cb -> api.repairOldPhoto(null, img, cb), cb -> api.enhancePhoto(null, img, cb),
-                cb -> api.f3DGameCartoon(null, img, cb), cb -> api.facePretty(null, img, cb),
-                cb -> api.facePretty(null, bitmap(), cb), cb -> api.enhancePhoto(null, uri, cb));
-        for (Consumer<ResultCallback<Bitmap>> call : calls) {
-            StandIn.Ret<Bitmap> ret = await(call);
-            assertTrue(ret.msg, ret.ok);
-            assertNotNull(ret.data);
-        }
+        String s = base64("face");
+        Bitmap b = bitmap(16);
+        Uri u = uri(16);
+        answeredAndCounted((Bitmap bmp) -> bmp != null,
+                cb -> api.eyeClose2Open(null, s, cb), cb -> api.eyeClose2Open(null, b, cb), cb -> api.eyeClose2Open(null, u, cb),
+                cb -> api.emotionEdit(null, s, EmotionEditType.SMILE, cb), cb -> api.emotionEdit(null, b, EmotionEditType.SMILE, cb),
+                cb -> api.emotionEdit(null, u, EmotionEditType.SMILE, cb),
+                cb -> api.ageGeneration(null, s, 60, cb), cb -> api.ageGeneration(null, b, 60, cb), cb -> api.ageGeneration(null, u, 60, cb),
+                cb -> api.imgStyleConversion(null, s, ImgStyleType.ANIME, cb), cb -> api.imgStyleConversion(null, b, ImgStyleType.ANIME, cb),
+                cb -> api.imgStyleConversion(null, u, ImgStyleType.ANIME, cb),
+                cb -> api.repairOldPhoto(null, s, cb), cb -> api.repairOldPhoto(null, b, cb), cb -> api.repairOldPhoto(null, u, cb),
+                cb -> api.enhancePhoto(null, s, cb), cb -> api.enhancePhoto(null, b, cb), cb -> api.enhancePhoto(null, u, cb),
+                cb -> api.f3DGameCartoon(null, s, cb), cb -> api.f3DGameCartoon(null, b, cb), cb -> api.f3DGameCartoon(null, u, cb),
+                cb -> api.facePretty(null, s, cb), cb -> api.facePretty(null, b, cb), cb -> api.facePretty(null, u, cb));
     }
 
     @Test

@@ -1,4 +1,5 @@
-// Stand-in for Walle (com.meituan.android.walle), which is not served: a channel and its extra info.
+// Stand-in for Walle (com.meituan.android.walle), which is not served: a channel and its extra info
+// (the extra info is not read by the app, so it is not kept).
 package com.meituan.android.walle;
 
 import java.util.Map;
@@ -6,11 +7,9 @@ import java.util.Map;
 public class ChannelInfo {
 
     private final String channel;
-    private final Map<String, String> extraInfo;
 
     public ChannelInfo(String channel, Map<String, String> extraInfo) {
         this.channel = channel;
-        this.extraInfo = extraInfo;
     }
 
     public String getChannel() {

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import android.app.Activity;
 
-import flc.ast.RecTestHelper;
+import flc.ast.ReadTestHelper;
 
 import java.time.Duration;
 import java.util.List;
@@ -73,7 +73,7 @@ public class MaterialPreviewActivityTest {
         assertEquals("3/3", position.getText().toString());
         assertEquals(List.of(MediaSelection.imageList.get(1), MediaSelection.imageList.get(2)), MediaSelection.selectedList);
         select(activity, 0);
-        assertEquals("已达到最大选择数量", RecTestHelper.toastText());
+        assertEquals("已达到最大选择数量", ReadTestHelper.toastText());
         assertFalse(checkbox.isChecked());
         assertEquals(2, MediaSelection.selectedList.size());
         select(activity, 2);

@@ -57,13 +57,14 @@ public class UmengUtilTest {
     }
 
     @Test
-    public void firstLaunchReportIsSentOnce() {
+    public void firstLaunchReportIsSentOnce() throws InterruptedException {
         String path = "/api/appconfig/reportFirstLaunch";
         int hits = StandIn.hits(path);
         UmengUtil.initUmeng(app, "umeng-id", "official");
         StandIn.waitFor(() -> StandIn.hits(path) > hits);
         UmengUtil.initUmeng(app, "umeng-id", "official");
         UmengUtil.umEvent(app, UmengUtil.UE_AD_BANNER, Map.of(UmengUtil.STATE_EVENT, UmengUtil.STATE_SUCCESS));
+        Thread.sleep(500); // time for a second report to arrive, were one sent
         assertEquals(hits + 1, StandIn.hits(path));
     }
 }

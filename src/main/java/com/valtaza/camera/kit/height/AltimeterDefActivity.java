@@ -82,6 +82,7 @@ public class AltimeterDefActivity extends BaseNoModelActivity<ActivityCkAltimete
         super.onDestroy();
         Altimeter.getInstance().stopListenSensor();
         Altimeter.getInstance().delHeightChangeListener(this);
+        Altimeter.getInstance().setListener(null);
     }
 
     private void updateAltimeterType() {

@@ -19,6 +19,8 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.UtilsTransActivity;
 import com.shimei.sousuo.R;
 
+import flc.ast.ReadTestHelper;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,7 +70,7 @@ public class AltimeterDefActivityTest {
         assertEquals(R.drawable.ic_ck_bx_dibu, stepPicture());
         AltimeterTest.tilt(95);
         click(R.id.measureView);
-        assertEquals(activity.getString(R.string.ck_mz_bottom_tip), AltimeterTest.toastText());
+        assertEquals(activity.getString(R.string.ck_mz_bottom_tip), ReadTestHelper.toastText());
         assertEquals(R.drawable.ic_ck_bx_dibu, stepPicture());
         AltimeterTest.tilt(60);
         click(R.id.measureView);
@@ -111,7 +113,7 @@ public class AltimeterDefActivityTest {
         click(R.id.inputHeightView);
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.tvConfirm).performClick();
-        assertEquals(activity.getString(R.string.ck_input_height_empty), AltimeterTest.toastText());
+        assertEquals(activity.getString(R.string.ck_input_height_empty), ReadTestHelper.toastText());
         assertTrue(dialog.isShowing());
         ((EditText) dialog.findViewById(R.id.etHeight)).setText("180");
         dialog.findViewById(R.id.tvConfirm).performClick();

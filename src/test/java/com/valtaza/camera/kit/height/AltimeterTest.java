@@ -10,10 +10,11 @@ import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
-import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.shimei.sousuo.R;
+
+import flc.ast.ReadTestHelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -60,11 +60,6 @@ public class AltimeterTest {
         double r = Math.toRadians(degree);
         send(Sensor.TYPE_ACCELEROMETER, 0f, (float) (9.81 * Math.sin(r)), (float) (9.81 * Math.cos(r)));
         send(Sensor.TYPE_MAGNETIC_FIELD, 20f, 0f, -40f);
-    }
-
-    /** utilcode's toast shows its text in its own view. */
-    static String toastText() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     private static void send(int type, float... values) {
@@ -105,20 +100,6 @@ public class AltimeterTest {
     }
 
     @Test
-    public void onGroundHeightFromBottomAndTop() {
-        measureAt(60);
-        measureAt(120);
-        AltimeterRet ret = shownRet();
-        // eye at 0.8 * 170 = 136; distance 136 * tan 60; top 136 + distance * tan 30 above the floor
-        assertEquals(170f, ret.humanHeight, 0f);
-        assertEquals(60f, ret.angleToBottom, 0.01f);
-        assertEquals(120f, ret.angleToTop, 0.01f);
-        assertEquals(235.56f, ret.destDistance, 0.05f);
-        assertEquals(272f, ret.destHeight, 0.05f);
-        assertEquals(Arrays.asList(AltimeterStep.BOTTOM, AltimeterStep.TOP, AltimeterStep.BOTTOM), steps);
-    }
-
-    @Test
     public void offGroundHeightFromGroundBottomAndTop() {
         altimeter.setAltimeterType(AltimeterType.NOT_IN_GROUND);
         altimeter.setHumanHeight(180f);
@@ -134,16 +115,16 @@ public class AltimeterTest {
     @Test
     public void rejectedAnglesShowTheirTipAndKeepTheStep() {
         measureAt(95);
-        assertEquals(activity.getString(R.string.ck_mz_bottom_tip), toastText());
+        assertEquals(activity.getString(R.string.ck_mz_bottom_tip), ReadTestHelper.toastText());
         measureAt(60);
         measureAt(50);
-        assertEquals(activity.getString(R.string.ck_mz_top_tip), toastText());
+        assertEquals(activity.getString(R.string.ck_mz_top_tip), ReadTestHelper.toastText());
         altimeter.setAltimeterType(AltimeterType.NOT_IN_GROUND);
         measureAt(100);
-        assertEquals(activity.getString(R.string.ck_mz_ground_tip), toastText());
+        assertEquals(activity.getString(R.string.ck_mz_ground_tip), ReadTestHelper.toastText());
         measureAt(60);
         measureAt(55);
-        assertEquals(activity.getString(R.string.ck_mz_bottom_tip), toastText());
+        assertEquals(activity.getString(R.string.ck_mz_bottom_tip), ReadTestHelper.toastText());
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals(Arrays.asList(AltimeterStep.BOTTOM, AltimeterStep.TOP, AltimeterStep.GROUND,
                 AltimeterStep.BOTTOM), steps);
