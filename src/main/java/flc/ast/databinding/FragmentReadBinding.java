@@ -22,6 +22,7 @@ public abstract class FragmentReadBinding extends NoVariableBinding {
     public final TextView i;
     public final TextView j;
     public final TextView tvMore;
+    public final TextView tvMyCollect;
 
     protected FragmentReadBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
@@ -36,5 +37,6 @@ public abstract class FragmentReadBinding extends NoVariableBinding {
         i = root.findViewById(R.id.tvNoRecent);
         j = root.findViewById(R.id.tvYear);
         tvMore = root.findViewById(R.id.tvMore);
+        tvMyCollect = root.findViewById(R.id.tvMyCollect);
     }
 }

@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.shimei.sousuo.R;
 
+import flc.ast.activity.FolderDetailActivity;
 import flc.ast.adapter.DocFolderAdapter;
 import flc.ast.adapter.RecTabAdapter;
 import flc.ast.databinding.FragmentFileBinding;
@@ -28,7 +29,8 @@ import stark.common.basic.utils.StatusBarUtils;
 import stark.common.basic.utils.StkPermissionHelper;
 
 /**
- * File tab: the document files under external storage, in tabs by kind (tab 0 all); a tap opens one.
+ * File tab: the document files under external storage, in tabs by kind (tab 0 all); a tap opens one,
+ * a tap on its folder icon lists its folder.
  */
 public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
     // Extensions of tab k (file_tab_arr index k); tab 0 shows them all.
@@ -56,6 +58,8 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
         mFileAdapter = new DocFolderAdapter();
         mDataBinding.rvFileList.setAdapter(mFileAdapter);
         mFileAdapter.setOnItemClickListener(this);
+        mFileAdapter.addChildClickViewIds(R.id.ivFolder);
+        mFileAdapter.setOnItemChildClickListener(this);
     }
 
     @Override
@@ -122,6 +126,8 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
             } else {
                 getClassifyRecordData(position);
             }
+        } else if (view.getId() == R.id.ivFolder) {
+            FolderDetailActivity.start(mContext, mFileAdapter.getItem(position).getParent());
         } else {
             IntentUtil.openDoc(mContext, mFileAdapter.getItem(position).getPath());
         }

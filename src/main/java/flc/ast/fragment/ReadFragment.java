@@ -30,6 +30,7 @@ import com.zhpan.bannerview.BannerViewPager;
 
 import flc.ast.activity.BookListActivity;
 import flc.ast.activity.ClassifyManagerActivity;
+import flc.ast.activity.MyCollectActivity;
 import flc.ast.activity.RecommendBookActivity;
 import flc.ast.activity.SearchActivity;
 import flc.ast.adapter.BannerAdapter;
@@ -90,6 +91,7 @@ public class ReadFragment extends BaseNoModelFragment<FragmentReadBinding> {
         mReadClassifyAdapter.setOnItemChildClickListener(this);
         mDataBinding.c.setOnClickListener(this);
         mDataBinding.tvMore.setOnClickListener(this);
+        mDataBinding.tvMyCollect.setOnClickListener(this);
         // The action string must match the one senders broadcast. This receiver is unregistered in
         // onDestroyView, so the two calls stay paired.
         IntentFilter filter = new IntentFilter("xxd.broadcast.add.delete.novel.refresh.data.type");//事件类型
@@ -113,6 +115,7 @@ public class ReadFragment extends BaseNoModelFragment<FragmentReadBinding> {
         // call throw.
         IntentFilter intentFilter = new IntentFilter("xxd.broadcast.recent.add.delete.book.type");//事件类型
         getActivity().registerReceiver(recentReceiver, intentFilter);
+        getActivity().registerReceiver(collectReceiver, new IntentFilter("xxd.broadcast.collect.add.delete.book.type"));
 
         mDataBinding.b.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -201,6 +204,9 @@ public class ReadFragment extends BaseNoModelFragment<FragmentReadBinding> {
             case R.id.tvMore:
                 startActivity(RecommendBookActivity.class);
                 break;
+            case R.id.tvMyCollect:
+                startActivity(MyCollectActivity.class);
+                break;
         }
     }
 
@@ -269,6 +275,16 @@ public class ReadFragment extends BaseNoModelFragment<FragmentReadBinding> {
             boolean close = intent.getBooleanExtra("close", false);
             if (close) {
                 getRecentData();
+            }
+        }
+    };
+
+    // A collect change made on another screen redraws the grid's collect icons.
+    public BroadcastReceiver collectReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (intent.getBooleanExtra("close", false)) {
+                mRecommendAdapter.notifyDataSetChanged();
             }
         }
     };
@@ -345,10 +361,11 @@ public class ReadFragment extends BaseNoModelFragment<FragmentReadBinding> {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Both receivers were registered in initView; unregistering here pairs with that for each
+        // All three receivers were registered in initView; unregistering here pairs with that for each
         // view instance.
         getActivity().unregisterReceiver(receiver);
         getActivity().unregisterReceiver(recentReceiver);
+        getActivity().unregisterReceiver(collectReceiver);
     }
 
 

@@ -1,6 +1,8 @@
 package flc.ast.activity;
 
+import static flc.ast.ReadTestHelper.click;
 import static flc.ast.ReadTestHelper.clickItem;
+import static flc.ast.ReadTestHelper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,9 +22,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 
+import flc.ast.HomeActivity;
 import flc.ast.ReadTestHelper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +48,14 @@ public class FolderDetailActivityTest {
         File folder = new File(Environment.getExternalStorageDirectory(), "Docs");
         ReadTestHelper.writeFile(new File(folder, "a.txt"), "a");
         ReadTestHelper.writeFile(new File(folder, "b.pdf"), "b");
-        FolderDetailActivity activity = open(folder);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        click(home.findViewById(R.id.tvFile));
+        RecyclerView files = home.getSupportFragmentManager().findFragmentByTag("tab2").requireView().findViewById(R.id.rvFileList);
+        waitFor(() -> files.getAdapter().getItemCount() == 2);
+        clickItem(home, files, 1, R.id.ivFolder);
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        FolderDetailActivity activity = Robolectric.buildActivity(FolderDetailActivity.class, intent).setup().get();
         assertEquals("Docs", ((TextView) activity.findViewById(R.id.tvTitle)).getText().toString());
         RecyclerView rv = activity.findViewById(R.id.rvFolderList);
         assertEquals(2, rv.getAdapter().getItemCount());

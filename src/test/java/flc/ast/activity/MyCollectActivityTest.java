@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.util.List;
 
+import flc.ast.HomeActivity;
 import flc.ast.ReadTestHelper;
 import flc.ast.manager.ResCollectManager;
 
@@ -37,7 +38,11 @@ public class MyCollectActivityTest {
     public void listsCollectedBooksRemovesReadsAndCloses() throws Exception {
         ResCollectManager.getInstance().add(ReadTestHelper.res("1", "One", "http://res.example/1.txt"));
         ResCollectManager.getInstance().add(ReadTestHelper.res("2", "Two", "http://res.example/2.txt"));
-        MyCollectActivity activity = Robolectric.buildActivity(MyCollectActivity.class).setup().get();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        click(home.findViewById(R.id.tvMyCollect));
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(MyCollectActivity.class.getName(), intent.getComponent().getClassName());
+        MyCollectActivity activity = Robolectric.buildActivity(MyCollectActivity.class, intent).setup().get();
         RecyclerView rv = activity.findViewById(R.id.rvCollectList);
         assertEquals(2, rv.getAdapter().getItemCount());
 

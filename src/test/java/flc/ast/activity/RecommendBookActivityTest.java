@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,7 +45,9 @@ public class RecommendBookActivityTest {
     @Test
     public void moreShowsGridThatCollectsAndReads() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView homeGrid = home.findViewById(R.id.rvRecommend);
+        waitFor(() -> homeGrid.getAdapter().getItemCount() > 0);
+        ReadTestHelper.layout(home);
         click(home.findViewById(R.id.tvMore));
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(RecommendBookActivity.class.getName(), intent.getComponent().getClassName());
@@ -58,6 +61,9 @@ public class RecommendBookActivityTest {
         assertTrue(ResCollectManager.getInstance().isCollect(book));
         List<Intent> sent = shadowOf(activity.getApplication()).getBroadcastIntents();
         assertEquals("xxd.broadcast.collect.add.delete.book.type", sent.get(sent.size() - 1).getAction());
+        ReadTestHelper.layout(home);
+        ImageView homeCollect = homeGrid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivCollect);
+        assertEquals(R.drawable.read_collect_on, shadowOf(homeCollect.getDrawable()).getCreatedFromResId());
 
         clickItem(activity, rv, 0, 0);
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
