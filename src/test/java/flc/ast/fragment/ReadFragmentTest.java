@@ -12,6 +12,7 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -175,6 +176,18 @@ public class ReadFragmentTest {
         assertTrue(ResCollectManager.getInstance().isCollect(book));
         clickItem(home, list(R.id.rvRecommend), 0, R.id.ivCollect);
         assertFalse(ResCollectManager.getInstance().isCollect(book));
+
+        // Without all-files access a tap explains, then opens the settings screen, and reads nothing.
+        ReadTestHelper.setStorageManager(false);
+        clickItem(home, list(R.id.rvRecommend), 0, 0);
+        AlertDialog explain = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(home.getString(R.string.read_novel_req_tips), shadowOf(explain).getMessage().toString());
+        click(explain.getButton(AlertDialog.BUTTON_POSITIVE));
+        Intent settings = shadowOf(home).getNextStartedActivity();
+        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, settings.getAction());
+        assertEquals("package:" + home.getPackageName(), settings.getDataString());
+        assertEquals(null, shadowOf(home).getNextStartedActivity());
+        ReadTestHelper.setStorageManager(true);
 
         clickItem(home, list(R.id.rvRecommend), 0, 0);
         waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);

@@ -1,11 +1,21 @@
 package stark.common.basic.utils;
 
+import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.Settings;
 
 import com.blankj.utilcode.constant.PermissionConstants;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 
-/** Asks for a permission, first telling the user why; the callback hears of a grant. */
+/**
+ * Asks for a permission, first telling the user why; the callback hears of a grant. Storage is
+ * all-files access on Android 11 and later, granted in the system settings screen.
+ */
 public class StkPermissionHelper {
 
     private final String[] mPermissions;
@@ -31,6 +41,23 @@ public class StkPermissionHelper {
     }
 
     public void request() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            if (Environment.isExternalStorageManager()) {
+                if (mCallback != null) {
+                    mCallback.onGranted();
+                }
+                return;
+            }
+            Activity activity = ActivityUtils.getTopActivity();
+            new AlertDialog.Builder(activity)
+                    .setMessage(mDesc)
+                    .setCancelable(false)
+                    .setPositiveButton(android.R.string.ok, (d, w) -> activity.startActivity(new Intent(
+                            Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, Uri.parse("package:" + activity.getPackageName()))))
+                    .setNegativeButton(android.R.string.cancel, null)
+                    .show();
+            return;
+        }
         PermissionUtils.permission(mPermissions)
                 .explain((activity, denied, shouldRequest) -> new AlertDialog.Builder(activity)
                         .setMessage(mDesc)
