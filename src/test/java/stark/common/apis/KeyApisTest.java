@@ -45,7 +45,7 @@ import stark.common.basic.appserver.AppServerConst;
 @RunWith(RobolectricTestRunner.class)
 public class KeyApisTest {
 
-    private static final String LOAD_FAIL = "Image load failed";
+    private static final String LOAD_FAIL = "图片加载失败";
     private static final String API_CALL = "/api/statistic/apiCall";
     private final ApiConfig config = new ApiConfig(AppServerConst.getBaseUrl());
 

@@ -2,7 +2,6 @@ package com.valtaza.camera.kit.height;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.text.TextUtils;
 import android.widget.EditText;
 
 import androidx.annotation.NonNull;
@@ -19,12 +18,15 @@ public class AltimeterInputHeightDialog extends Dialog {
         setContentView(R.layout.dialog_ck_altimeter_input_height);
         EditText etHeight = findViewById(R.id.etHeight);
         findViewById(R.id.tvConfirm).setOnClickListener(v -> {
-            String height = etHeight.getText().toString().trim();
-            if (TextUtils.isEmpty(height)) {
+            float height;
+            try {
+                height = Float.parseFloat(etHeight.getText().toString().trim());
+            } catch (NumberFormatException e) {
+                // Empty, or no number, such as "." that the decimal keyboard allows.
                 ToastUtils.showShort(R.string.ck_input_height_empty);
                 return;
             }
-            Altimeter.getInstance().setHumanHeight(Float.parseFloat(height));
+            Altimeter.getInstance().setHumanHeight(height);
             dismiss();
         });
     }

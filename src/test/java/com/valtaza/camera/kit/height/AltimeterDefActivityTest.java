@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class AltimeterDefActivityTest {
@@ -112,6 +113,11 @@ public class AltimeterDefActivityTest {
         assertEquals("身高(cm)：170", text(R.id.tvHumanHeight));
         click(R.id.inputHeightView);
         Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tvConfirm).performClick();
+        assertEquals(activity.getString(R.string.ck_input_height_empty), ReadTestHelper.toastText());
+        assertTrue(dialog.isShowing());
+        ShadowToast.reset();
+        ((EditText) dialog.findViewById(R.id.etHeight)).setText(".");
         dialog.findViewById(R.id.tvConfirm).performClick();
         assertEquals(activity.getString(R.string.ck_input_height_empty), ReadTestHelper.toastText());
         assertTrue(dialog.isShowing());
