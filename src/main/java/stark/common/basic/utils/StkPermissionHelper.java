@@ -2,6 +2,7 @@ package stark.common.basic.utils;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -43,34 +44,21 @@ public class StkPermissionHelper {
     public void request() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (Environment.isExternalStorageManager()) {
-                if (mCallback != null) {
-                    mCallback.onGranted();
-                }
+                granted();
                 return;
             }
             Activity activity = ActivityUtils.getTopActivity();
-            new AlertDialog.Builder(activity)
-                    .setMessage(mDesc)
-                    .setCancelable(false)
-                    .setPositiveButton(android.R.string.ok, (d, w) -> activity.startActivity(new Intent(
-                            Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, Uri.parse("package:" + activity.getPackageName()))))
-                    .setNegativeButton(android.R.string.cancel, null)
-                    .show();
+            explain(activity, (d, w) -> activity.startActivity(new Intent(
+                    Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, Uri.parse("package:" + activity.getPackageName()))), null);
             return;
         }
         PermissionUtils.permission(mPermissions)
-                .explain((activity, denied, shouldRequest) -> new AlertDialog.Builder(activity)
-                        .setMessage(mDesc)
-                        .setCancelable(false)
-                        .setPositiveButton(android.R.string.ok, (d, w) -> shouldRequest.start(true))
-                        .setNegativeButton(android.R.string.cancel, (d, w) -> shouldRequest.start(false))
-                        .show())
+                .explain((activity, denied, shouldRequest) -> explain(activity,
+                        (d, w) -> shouldRequest.start(true), (d, w) -> shouldRequest.start(false)))
                 .callback(new PermissionUtils.SimpleCallback() {
                     @Override
                     public void onGranted() {
-                        if (mCallback != null) {
-                            mCallback.onGranted();
-                        }
+                        granted();
                     }
 
                     @Override
@@ -78,6 +66,21 @@ public class StkPermissionHelper {
                     }
                 })
                 .request();
+    }
+
+    private void explain(Activity activity, DialogInterface.OnClickListener onOk, DialogInterface.OnClickListener onCancel) {
+        new AlertDialog.Builder(activity)
+                .setMessage(mDesc)
+                .setCancelable(false)
+                .setPositiveButton(android.R.string.ok, onOk)
+                .setNegativeButton(android.R.string.cancel, onCancel)
+                .show();
+    }
+
+    private void granted() {
+        if (mCallback != null) {
+            mCallback.onGranted();
+        }
     }
 
     public abstract static class ACallback {
