@@ -64,7 +64,9 @@ public class TranslateManager {
         String jsonStr = CacheDiskStaticUtils.getString(key);
         if (!TextUtils.isEmpty(jsonStr)) {
             Log.i("", "translate: get from local cache.");
-            resultCallback.onResult(true, "success", GsonUtils.fromJson(jsonStr, TranslateRet.class));
+            if (resultCallback != null) {
+                resultCallback.onResult(true, "success", GsonUtils.fromJson(jsonStr, TranslateRet.class));
+            }
             return;
         }
         apiHelper.translate(owner, query, fromLan, toLan, (success, msg, data) -> {

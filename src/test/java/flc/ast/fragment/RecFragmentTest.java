@@ -25,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import flc.ast.HomeActivity;
@@ -142,5 +144,17 @@ public class RecFragmentTest {
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         assertTrue(store.getCollectList().isEmpty());
         assertEquals(View.VISIBLE, root.findViewById(R.id.tvNoData).getVisibility());
+    }
+
+    @Test
+    public void recreatingTheHomeKeepsOneReceiverEach() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        click(controller.get().findViewById(R.id.tvRec));
+        controller.recreate();
+        for (String action : new String[]{"xxd.broadcast.rec.add.delete.rec.type", "xxd.broadcast.recent.add.delete.book.type",
+                "xxd.broadcast.collect.add.delete.book.type", "xxd.broadcast.add.delete.novel.refresh.data.type"}) {
+            assertEquals(action, 1, shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                    .filter(r -> r.getIntentFilter().hasAction(action)).count());
+        }
     }
 }

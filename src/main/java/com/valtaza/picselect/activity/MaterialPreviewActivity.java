@@ -131,6 +131,9 @@ public class MaterialPreviewActivity extends BaseSelectActivity {
                             // Removal matches by equals on the entity.
                             MediaSelection.selectedList.remove(selectMediaEntity);
                         }
+                        if (null != choiceMaterialListener) {//通知选择状态改变
+                            choiceMaterialListener.onChoiceChange();
+                        }
                     }
                 }
             });

@@ -82,6 +82,18 @@ public class MaterialPreviewActivityTest {
     }
 
     @Test
+    public void toggleTellsTheChoiceListener() {
+        int[] changes = {0};
+        MaterialPreviewActivity.choiceMaterialListener = () -> changes[0]++;
+        MaterialPreviewActivity activity = open(0, 0);
+        int opened = changes[0];
+        activity.findViewById(R.id.selectContainer).performClick();
+        assertEquals(opened + 1, changes[0]);
+        activity.findViewById(R.id.selectContainer).performClick();
+        assertEquals(opened + 2, changes[0]);
+    }
+
+    @Test
     public void audioPageClosesOnTap() {
         MaterialPreviewActivity activity = open(2, 0);
         assertEquals("1/1", ((TextView) activity.findViewById(R.id.tvPosition)).getText().toString());
