@@ -45,7 +45,7 @@ public class MaterialPreviewActivity extends BaseSelectActivity {
 
     /**
      * Out-of-range positions are ignored. The listener fires on every page selection, even when
-     * nothing changed.
+     * nothing changed, and after each toggle.
      */
     private void checkIsSelected(int currentPosition) {// 判断当前选中状态
         if (currentPosition >= 0 && currentPosition < currentDataList.size()) {
@@ -131,9 +131,7 @@ public class MaterialPreviewActivity extends BaseSelectActivity {
                             // Removal matches by equals on the entity.
                             MediaSelection.selectedList.remove(selectMediaEntity);
                         }
-                        if (null != choiceMaterialListener) {//通知选择状态改变
-                            choiceMaterialListener.onChoiceChange();
-                        }
+                        checkIsSelected(currentPosition);//通知选择状态改变
                     }
                 }
             });
