@@ -11,31 +11,31 @@ import com.zhpan.bannerview.BannerViewPager;
 import flc.ast.bean.BookBean;
 
 public abstract class FragmentReadBinding extends NoVariableBinding {
-    public final BannerViewPager<BookBean> a;
-    public final EditText b;
-    public final TextView c;
-    public final LinearLayout d;
-    public final RecyclerView e;
-    public final RecyclerView f;
-    public final TextView g;
-    public final TextView h;
-    public final TextView i;
-    public final TextView j;
+    public final BannerViewPager<BookBean> bannerRecent;
+    public final EditText etSearch;
+    public final TextView ivAddClassify;
+    public final LinearLayout llTop;
+    public final RecyclerView rvClassify;
+    public final RecyclerView rvRecommend;
+    public final TextView tvDay;
+    public final TextView tvMonth;
+    public final TextView tvNoRecent;
+    public final TextView tvYear;
     public final TextView tvMore;
     public final TextView tvMyCollect;
 
     protected FragmentReadBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
-        a = root.findViewById(R.id.bannerRecent);
-        b = root.findViewById(R.id.etSearch);
-        c = root.findViewById(R.id.ivAddClassify);
-        d = root.findViewById(R.id.llTop);
-        e = root.findViewById(R.id.rvClassify);
-        f = root.findViewById(R.id.rvRecommend);
-        g = root.findViewById(R.id.tvDay);
-        h = root.findViewById(R.id.tvMonth);
-        i = root.findViewById(R.id.tvNoRecent);
-        j = root.findViewById(R.id.tvYear);
+        bannerRecent = root.findViewById(R.id.bannerRecent);
+        etSearch = root.findViewById(R.id.etSearch);
+        ivAddClassify = root.findViewById(R.id.ivAddClassify);
+        llTop = root.findViewById(R.id.llTop);
+        rvClassify = root.findViewById(R.id.rvClassify);
+        rvRecommend = root.findViewById(R.id.rvRecommend);
+        tvDay = root.findViewById(R.id.tvDay);
+        tvMonth = root.findViewById(R.id.tvMonth);
+        tvNoRecent = root.findViewById(R.id.tvNoRecent);
+        tvYear = root.findViewById(R.id.tvYear);
         tvMore = root.findViewById(R.id.tvMore);
         tvMyCollect = root.findViewById(R.id.tvMyCollect);
     }

@@ -12,34 +12,34 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.shimei.sousuo.R;
 import com.zhpan.bannerview.BannerViewPager;
 
-/** Binding of fragment_rec; its fields keep the letters the fragment reads, in the order of the view ids. */
+/** Binding of fragment_rec; one field per view id. */
 public abstract class FragmentRecBinding extends NoVariableBinding {
-    public final BannerViewPager<Integer> a;
-    public final FrameLayout b;
-    public final FrameLayout c;
-    public final FrameLayout d;
-    public final FrameLayout e;
-    public final LinearLayout f;
-    public final RelativeLayout g;
-    public final RelativeLayout h;
-    public final RecyclerView i;
-    public final RecyclerView j;
-    public final TextView k;
-    public final TextView l;
+    public final BannerViewPager<Integer> bannerRec;
+    public final FrameLayout flAnimRec;
+    public final FrameLayout flCarRec;
+    public final FrameLayout flFontRec;
+    public final FrameLayout flPlantRec;
+    public final LinearLayout llTop;
+    public final RelativeLayout rlEv1Container;
+    public final RelativeLayout rlEv5Container;
+    public final RecyclerView rvRecord;
+    public final RecyclerView rvTab;
+    public final TextView tvClear;
+    public final TextView tvNoData;
 
     protected FragmentRecBinding(DataBindingComponent component, View root) {
         super(component, root);
-        a = root.findViewById(R.id.bannerRec);
-        b = root.findViewById(R.id.flAnimRec);
-        c = root.findViewById(R.id.flCarRec);
-        d = root.findViewById(R.id.flFontRec);
-        e = root.findViewById(R.id.flPlantRec);
-        f = root.findViewById(R.id.llTop);
-        g = root.findViewById(R.id.rlEv1Container);
-        h = root.findViewById(R.id.rlEv5Container);
-        i = root.findViewById(R.id.rvRecord);
-        j = root.findViewById(R.id.rvTab);
-        k = root.findViewById(R.id.tvClear);
-        l = root.findViewById(R.id.tvNoData);
+        bannerRec = root.findViewById(R.id.bannerRec);
+        flAnimRec = root.findViewById(R.id.flAnimRec);
+        flCarRec = root.findViewById(R.id.flCarRec);
+        flFontRec = root.findViewById(R.id.flFontRec);
+        flPlantRec = root.findViewById(R.id.flPlantRec);
+        llTop = root.findViewById(R.id.llTop);
+        rlEv1Container = root.findViewById(R.id.rlEv1Container);
+        rlEv5Container = root.findViewById(R.id.rlEv5Container);
+        rvRecord = root.findViewById(R.id.rvRecord);
+        rvTab = root.findViewById(R.id.rvTab);
+        tvClear = root.findViewById(R.id.tvClear);
+        tvNoData = root.findViewById(R.id.tvNoData);
     }
 }

@@ -80,16 +80,16 @@ public class ReadFragment extends BaseNoModelFragment<FragmentReadBinding> {
     public void initView() {
         // Top padding equal to the status bar height keeps the content from sitting under the
         // status bar.
-        mDataBinding.d.setPadding(0, StatusBarUtils.getStatusBarHeight(getActivity()), 0, 0);
+        mDataBinding.llTop.setPadding(0, StatusBarUtils.getStatusBarHeight(getActivity()), 0, 0);
 
         mReadClassifyAdapter = new ReadClassifyAdapter();
-        mDataBinding.e.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
-        mDataBinding.e.setAdapter(mReadClassifyAdapter);
+        mDataBinding.rvClassify.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvClassify.setAdapter(mReadClassifyAdapter);
         // Item clicks and child clicks share onItemClickCallback, which separates them by view id.
         mReadClassifyAdapter.setOnItemClickListener(this);
         mReadClassifyAdapter.addChildClickViewIds(R.id.ivEdit);
         mReadClassifyAdapter.setOnItemChildClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.ivAddClassify.setOnClickListener(this);
         mDataBinding.tvMore.setOnClickListener(this);
         mDataBinding.tvMyCollect.setOnClickListener(this);
         // The action string must match the one senders broadcast. This receiver is unregistered in
@@ -101,12 +101,12 @@ public class ReadFragment extends BaseNoModelFragment<FragmentReadBinding> {
         String day = TimeUtils.millis2String(System.currentTimeMillis(), "dd");
         // Calendar counts months from 0, which getCurrentMonth relies on as an array index.
         int month = Calendar.getInstance().get(Calendar.MONTH); // 月份
-        mDataBinding.j.setText(year);
-        mDataBinding.g.setText(day);
+        mDataBinding.tvYear.setText(year);
+        mDataBinding.tvDay.setText(day);
         getCurrentMonth(month);
-        mDataBinding.f.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mDataBinding.rvRecommend.setLayoutManager(new GridLayoutManager(mContext, 2));
         mRecommendAdapter = new RecommendAdapter();
-        mDataBinding.f.setAdapter(mRecommendAdapter);
+        mDataBinding.rvRecommend.setAdapter(mRecommendAdapter);
         mRecommendAdapter.setOnItemClickListener(this);
         mRecommendAdapter.addChildClickViewIds(R.id.ivCollect);
         mRecommendAdapter.setOnItemChildClickListener(this);
@@ -117,13 +117,13 @@ public class ReadFragment extends BaseNoModelFragment<FragmentReadBinding> {
         getActivity().registerReceiver(recentReceiver, intentFilter);
         getActivity().registerReceiver(collectReceiver, new IntentFilter("xxd.broadcast.collect.add.delete.book.type"));
 
-        mDataBinding.b.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        mDataBinding.etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 switch (actionId) {
                     // This case has no break and falls into default, which only breaks.
                     case EditorInfo.IME_ACTION_SEARCH:
-                        String search = mDataBinding.b.getText().toString().trim();
+                        String search = mDataBinding.etSearch.getText().toString().trim();
                         if (!TextUtils.isEmpty(search)) {
                             SearchActivity.start(mContext, search);
                         } else {
@@ -293,10 +293,10 @@ public class ReadFragment extends BaseNoModelFragment<FragmentReadBinding> {
     private void getRecentData() {
         List<BookBean> collectList = BookCollectManager.getInstance().getCollectList();
         if (!CollectionUtils.isEmpty(collectList)) {
-            mDataBinding.i.setVisibility(View.GONE);
-            mDataBinding.a.setVisibility(View.VISIBLE);
+            mDataBinding.tvNoRecent.setVisibility(View.GONE);
+            mDataBinding.bannerRecent.setVisibility(View.VISIBLE);
 
-            BannerViewPager viewPager = mDataBinding.a;
+            BannerViewPager viewPager = mDataBinding.bannerRecent;
             // A new BannerAdapter is built on every refresh and attached to the banner before create
             // receives the list.
             BannerAdapter adapter = new BannerAdapter();
@@ -313,8 +313,8 @@ public class ReadFragment extends BaseNoModelFragment<FragmentReadBinding> {
             viewPager.setOnPageClickListener(listener);
             viewPager.create(collectList);
         } else {
-            mDataBinding.i.setVisibility(View.VISIBLE);
-            mDataBinding.a.setVisibility(View.GONE);
+            mDataBinding.tvNoRecent.setVisibility(View.VISIBLE);
+            mDataBinding.bannerRecent.setVisibility(View.GONE);
         }
     }
 
@@ -338,7 +338,7 @@ public class ReadFragment extends BaseNoModelFragment<FragmentReadBinding> {
         // Indexed by the 0-based Calendar month; for example, March gives 2. month_arr therefore
         // needs twelve entries in calendar order.
         String[] monthDayArr = getResources().getStringArray(R.array.month_arr);
-        mDataBinding.h.setText("/" + monthDayArr[position]);
+        mDataBinding.tvMonth.setText("/" + monthDayArr[position]);
     }
 
     private void showClassifyEditDialog(int pos) {

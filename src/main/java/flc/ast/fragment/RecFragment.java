@@ -54,34 +54,34 @@ public class RecFragment extends BaseNoModelFragment<FragmentRecBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.g);
-        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.h);
+        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.rlEv1Container);
+        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.rlEv5Container);
 
-        mDataBinding.f.setPadding(0, StatusBarUtils.getStatusBarHeight(getActivity()), 0, 0);
-        mDataBinding.j.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.llTop.setPadding(0, StatusBarUtils.getStatusBarHeight(getActivity()), 0, 0);
+        mDataBinding.rvTab.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         mRecTabAdapter = new RecTabAdapter();
-        mDataBinding.j.setAdapter(mRecTabAdapter);
+        mDataBinding.rvTab.setAdapter(mRecTabAdapter);
         mRecTabAdapter.setOnItemClickListener(this);
         // Tab 0 shows all records. Any other tab position is compared directly with getRecType, so
         // the order in classify_tab_arr must match the record types.
         String[] stringArray = getResources().getStringArray(R.array.classify_tab_arr);
         mRecTabAdapter.setList(Arrays.asList(stringArray));
 
-        mDataBinding.k.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
+        mDataBinding.tvClear.setOnClickListener(this);
+        mDataBinding.flFontRec.setOnClickListener(this);
+        mDataBinding.flAnimRec.setOnClickListener(this);
+        mDataBinding.flCarRec.setOnClickListener(this);
+        mDataBinding.flPlantRec.setOnClickListener(this);
 
-        mDataBinding.i.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvRecord.setLayoutManager(new LinearLayoutManager(mContext));
         mRecRecordAdapter = new RecRecordAdapter();
-        mDataBinding.i.setAdapter(mRecRecordAdapter);
+        mDataBinding.rvRecord.setAdapter(mRecRecordAdapter);
         mRecRecordAdapter.setOnItemClickListener(this);
         // Both child ids are routed through onItemClickCallback and told apart by view id.
         mRecRecordAdapter.addChildClickViewIds(R.id.flDelete, R.id.llBg);
         mRecRecordAdapter.setOnItemChildClickListener(this);
 
-        mDataBinding.k.setOnClickListener(this);
+        mDataBinding.tvClear.setOnClickListener(this);
 
         IntentFilter intentFilter = new IntentFilter("xxd.broadcast.rec.add.delete.rec.type");//事件类型
         getActivity().registerReceiver(myReceiver, intentFilter);
@@ -100,7 +100,7 @@ public class RecFragment extends BaseNoModelFragment<FragmentRecBinding> {
         lists.add(R.drawable.qiche1);
         lists.add(R.drawable.zhiwu1);
         BannerRecAdapter adapter = new BannerRecAdapter();
-        BannerViewPager viewPager = mDataBinding.a;
+        BannerViewPager viewPager = mDataBinding.bannerRec;
         viewPager.setAdapter(adapter);
         viewPager.setAutoPlay(true);
         viewPager.setCanLoop(true);
@@ -180,8 +180,8 @@ public class RecFragment extends BaseNoModelFragment<FragmentRecBinding> {
         if (!CollectionUtils.isEmpty(collectList)) {
             getCurrentClassifyList(collectList, current);
         } else {
-            mDataBinding.i.setVisibility(View.GONE);
-            mDataBinding.l.setVisibility(View.VISIBLE);
+            mDataBinding.rvRecord.setVisibility(View.GONE);
+            mDataBinding.tvNoData.setVisibility(View.VISIBLE);
         }
     }
 
@@ -205,12 +205,12 @@ public class RecFragment extends BaseNoModelFragment<FragmentRecBinding> {
             @Override
             public void accept(List<RecBean> data) {
                 if (!CollectionUtils.isEmpty(data)) {
-                    mDataBinding.i.setVisibility(View.VISIBLE);
-                    mDataBinding.l.setVisibility(View.GONE);
+                    mDataBinding.rvRecord.setVisibility(View.VISIBLE);
+                    mDataBinding.tvNoData.setVisibility(View.GONE);
                     mRecRecordAdapter.setList(data);
                 } else {
-                    mDataBinding.i.setVisibility(View.GONE);
-                    mDataBinding.l.setVisibility(View.VISIBLE);
+                    mDataBinding.rvRecord.setVisibility(View.GONE);
+                    mDataBinding.tvNoData.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -219,12 +219,12 @@ public class RecFragment extends BaseNoModelFragment<FragmentRecBinding> {
     private void getRecRecordData() {
         List<RecBean> collectList = RecCollectManager.getInstance().getCollectList();
         if (!CollectionUtils.isEmpty(collectList)) {
-            mDataBinding.i.setVisibility(View.VISIBLE);
-            mDataBinding.l.setVisibility(View.GONE);
+            mDataBinding.rvRecord.setVisibility(View.VISIBLE);
+            mDataBinding.tvNoData.setVisibility(View.GONE);
             mRecRecordAdapter.setList(collectList);
         } else {
-            mDataBinding.i.setVisibility(View.GONE);
-            mDataBinding.l.setVisibility(View.VISIBLE);
+            mDataBinding.rvRecord.setVisibility(View.GONE);
+            mDataBinding.tvNoData.setVisibility(View.VISIBLE);
         }
     }
 
@@ -239,8 +239,8 @@ public class RecFragment extends BaseNoModelFragment<FragmentRecBinding> {
                 mRecRecordAdapter.notifyItemChanged(position);
                 // Once the last row is removed, the empty state replaces the list.
                 if (CollectionUtils.isEmpty(mRecRecordAdapter.getData())) {
-                    mDataBinding.i.setVisibility(View.GONE);
-                    mDataBinding.l.setVisibility(View.VISIBLE);
+                    mDataBinding.rvRecord.setVisibility(View.GONE);
+                    mDataBinding.tvNoData.setVisibility(View.VISIBLE);
                 }
             }
         }).show();
