@@ -12,6 +12,5 @@ public class ActivityRef {
 
     public ActivityRef(Activity activity) {
         this.activity = new WeakReference<>(activity);
-        new WeakReference<>(null);
     }
 }

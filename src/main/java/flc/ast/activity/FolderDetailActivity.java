@@ -38,10 +38,9 @@ public class FolderDetailActivity extends BaseAc<ActivityFolderDetailBinding> {
     }
 
     private void getFolderDetail() {
-        boolean con = FileUtils.isDir(FileUtils.getFileByPath(mFolderPath));
         // When this check fails nothing below runs, so both views keep the visibility the layout
         // gives them.
-        if (con) {
+        if (FileUtils.isDir(FileUtils.getFileByPath(mFolderPath))) {
             List<File> fileList = FileUtils.listFilesInDir(mFolderPath);
             if (!CollectionUtils.isEmpty(fileList)) {
                 mDataBinding.rvFolderList.setVisibility(View.VISIBLE);

@@ -61,7 +61,7 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
         // directory before fetching the file again.
         List<File> fileList = FileUtils.listFilesInDir(mContext.getExternalFilesDir(null).getAbsolutePath() + File.separator + "Download");
         if (!CollectionUtils.isEmpty(fileList)) {
-            boolean isH = false;
+            boolean isHaveBook = false;
             File curFile = null;
             // Downloads are named "novel<id>.txt", so id 12 gives "novel12.txt", and the lookup
             // compares "novel12" with a value taken from each file. The loop does not stop at a
@@ -69,11 +69,11 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
             String fileName = "novel" + mRecommendAdapter.getItem(position).getId();
             for (File file : fileList) {
                 if (fileName.equals(FileUtils.getFileNameNoExtension(file))) {
-                    isH = true;
+                    isHaveBook = true;
                     curFile = file;
                 }
             }
-            if (isH) {
+            if (isHaveBook) {
                 NovelReader.openBook(mContext, curFile);
             } else {
                 downloadRead(position);
@@ -126,7 +126,7 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
                     List<BookBean> recentList = BookCollectManager.getInstance().getCollectList();
                     // With 4 stored books, the entry at index 3 is removed, so the list still
                     // holds 4 after the add.
-                    BookBean curBook = (BookBean) recentList.get(recentList.size() - 1);
+                    BookBean curBook = recentList.get(recentList.size() - 1);
                     BookCollectManager.getInstance().del(curBook);
                     BookCollectManager.getInstance().add(bookBean);
                 }

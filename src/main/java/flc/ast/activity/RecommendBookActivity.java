@@ -45,10 +45,9 @@ public class RecommendBookActivity extends BaseAc<ActivityRecommendBookBinding> 
 
     private void getRecommendData() {
         StkApi.getTagResourceList(this, "http://resapi.example/api/tag/getTagResourceList/M96uoMZHmqe",
-                StkApi.createParamMap(1, 20), new ResultCallback() {
+                StkApi.createParamMap(1, 20), new ResultCallback<List<StkResBean>>() {
                     @Override
-                    public void onResult(boolean success, String msg, @Nullable Object data) {
-                        List<StkResBean> result = (List<StkResBean>) data;
+                    public void onResult(boolean success, String msg, @Nullable List<StkResBean> result) {
                         if (success) {
                             // A successful but empty result leaves the grid as it was.
                             if (!CollectionUtils.isEmpty(result)) {
@@ -65,7 +64,7 @@ public class RecommendBookActivity extends BaseAc<ActivityRecommendBookBinding> 
     private void readBook(int position) {
         List<File> fileList = FileUtils.listFilesInDir(mContext.getExternalFilesDir(null).getAbsolutePath() + File.separator + "Download");
         if (!CollectionUtils.isEmpty(fileList)) {
-            boolean isH = false;
+            boolean isHaveBook = false;
             File curFile = null;
             // Downloads are named "novel<id>.txt", so id 12 gives "novel12.txt", and the lookup
             // compares "novel12" with a value taken from each file. The loop does not stop at a
@@ -73,11 +72,11 @@ public class RecommendBookActivity extends BaseAc<ActivityRecommendBookBinding> 
             String fileName = "novel" + mRecommendAdapter.getItem(position).getId();
             for (File file : fileList) {
                 if (fileName.equals(FileUtils.getFileNameNoExtension(file))) {
-                    isH = true;
+                    isHaveBook = true;
                     curFile = file;
                 }
             }
-            if (isH) {
+            if (isHaveBook) {
                 // A book already on disk is recorded as recent here, because no download callback
                 // will run for it.
                 BookBean bookBean = new BookBean(mRecommendAdapter.getItem(mSelIndex).getThumbUrl(),
@@ -90,7 +89,7 @@ public class RecommendBookActivity extends BaseAc<ActivityRecommendBookBinding> 
                         List<BookBean> recentList = BookCollectManager.getInstance().getCollectList();
                         // With 4 stored books, the entry at index 3 is removed, so the list still
                         // holds 4 after the add.
-                        BookBean curBook = (BookBean) recentList.get(recentList.size() - 1);
+                        BookBean curBook = recentList.get(recentList.size() - 1);
                         BookCollectManager.getInstance().del(curBook);
                         BookCollectManager.getInstance().add(bookBean);
                     }
@@ -150,7 +149,7 @@ public class RecommendBookActivity extends BaseAc<ActivityRecommendBookBinding> 
                     BookCollectManager.getInstance().add(bookBean);
                 } else {
                     List<BookBean> recentList = BookCollectManager.getInstance().getCollectList();
-                    BookBean curBook = (BookBean) recentList.get(recentList.size() - 1);
+                    BookBean curBook = recentList.get(recentList.size() - 1);
                     BookCollectManager.getInstance().del(curBook);
                     BookCollectManager.getInstance().add(bookBean);
                 }

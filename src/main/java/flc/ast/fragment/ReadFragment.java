@@ -378,7 +378,7 @@ public class ReadFragment extends BaseNoModelFragment<FragmentReadBinding> {
     private final Downloader.ICallback mReadCallback = new Downloader.ICallback() {
 
         @Override
-        public void onStart(int i) {
+        public void onStart(int totalTaskCount) {
 
         }
 
@@ -386,14 +386,14 @@ public class ReadFragment extends BaseNoModelFragment<FragmentReadBinding> {
         public void onComplete(@NonNull Uri uri) {
             // The progress dialog is closed before the reader opens.
             dismissDialog();
-            File file1 = UriUtils.uri2File(uri);
-            NovelReader.openBook(mContext, file1);
+            File file = UriUtils.uri2File(uri);
+            NovelReader.openBook(mContext, file);
 
             // Uses mSelIndex, not a position, because this callback only receives the uri.
             BookBean bookBean = new BookBean(mRecommendAdapter.getItem(mSelIndex).getThumbUrl(),
                     mRecommendAdapter.getItem(mSelIndex).getName(),
                     mRecommendAdapter.getItem(mSelIndex).getDesc(),
-                    file1.getPath(), 0);
+                    file.getPath(), 0);
             if (!BookCollectManager.getInstance().isCollect(bookBean)) {//不是收藏的书籍就添加
                 if (CollectionUtils.isEmpty(BookCollectManager.getInstance().getCollectList()) || BookCollectManager.getInstance().getCollectList().size() < 4) {
                     BookCollectManager.getInstance().add(bookBean);

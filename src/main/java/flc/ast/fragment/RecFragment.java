@@ -193,10 +193,10 @@ public class RecFragment extends BaseNoModelFragment<FragmentRecBinding> {
             @Override
             public void doBackground(ObservableEmitter<List<RecBean>> emitter) {
                 List<RecBean> temp = new ArrayList<>();
-                for (RecBean list : recLists) {
+                for (RecBean bean : recLists) {
                     // Tab position 2 keeps only records whose getRecType() is 2.
-                    if (list.getRecType() == current) {
-                        temp.add(list);
+                    if (bean.getRecType() == current) {
+                        temp.add(bean);
                     }
                 }
                 emitter.onNext(temp);

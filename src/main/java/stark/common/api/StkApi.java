@@ -323,9 +323,8 @@ public class StkApi extends BaseApi {
                                     int page, int pageSize, @Nullable Map<String, Object> customParam,
                                     ResultCallback<List<StkImgBean>> callback) {
         Map<String, Object> paramMap = createParamMap(hashId, page, pageSize);
-        // The literal matches StkParamKey.RESOURCE_ID. It is put before customParam, so
-        // customParam can still override it.
-        paramMap.put("resource_id", resourceId);
+        // Put before customParam, so customParam can still override it.
+        paramMap.put(StkParamKey.RESOURCE_ID, resourceId);
         if (customParam != null) paramMap.putAll(customParam);
         handleObservable(lifecycleOwner, getInstance().getImageList(paramMap), new IObserverCallback<StkApiRet<List<StkImgBean>>>() {
             @Override

@@ -28,7 +28,6 @@ import stark.common.apis.baidu.IdCardTokenRequest;
 import stark.common.apis.baidu.bean.BdAiImgRet;
 import stark.common.apis.baidu.bean.BdAiOcrBankCardRet;
 import stark.common.apis.baidu.bean.BdAiOcrBusinessLicenseRet;
-import stark.common.apis.baidu.bean.BdAiOcrGeneralRet;
 import stark.common.apis.baidu.bean.BdAiOcrIdCardRet;
 import stark.common.apis.base.OcrBankCardRet;
 import stark.common.apis.base.OcrBusinessLicenseRet;
@@ -82,19 +81,18 @@ public class OcrApi extends BaseApiWithKey
             }
             return;
         }
-        mApiHelper.getToken(owner, new BankCardTokenRequest(mApiHelper, new ResultCallback()
+        mApiHelper.getToken(owner, new BankCardTokenRequest(mApiHelper, new ResultCallback<BdAiImgRet<BdAiOcrBankCardRet>>()
         {
             @Override
-            public void onResult(boolean success, String msg, @Nullable Object result)
+            public void onResult(boolean success, String msg, @Nullable BdAiImgRet<BdAiOcrBankCardRet> bdAiImgRet)
             {
                 // A null reply keeps the success flag and message from the token request and hands
                 // a null card to the callback. No statistics are recorded then.
-                BdAiImgRet bdAiImgRet = (BdAiImgRet)result;
                 OcrBankCardRet bankCard = null;
                 if (bdAiImgRet != null) {
                     // Bank card replies are wrapped, and success depends on the inner result being
                     // present, not on the error message as in the other two types.
-                    BdAiOcrBankCardRet bdRet = (BdAiOcrBankCardRet)bdAiImgRet.getResult();
+                    BdAiOcrBankCardRet bdRet = bdAiImgRet.getResult();
                     if (bdRet != null) {
                         bankCard = GsonUtils.fromJson(GsonUtils.toJson(bdRet), OcrBankCardRet.class);
                         // The converted card is what gets stored, not the raw reply, so a later
@@ -144,12 +142,11 @@ public class OcrApi extends BaseApiWithKey
             }
             return;
         }
-        mApiHelper.getToken(owner, new BusinessLicenseTokenRequest(mApiHelper, new ResultCallback()
+        mApiHelper.getToken(owner, new BusinessLicenseTokenRequest(mApiHelper, new ResultCallback<BdAiOcrBusinessLicenseRet>()
         {
             @Override
-            public void onResult(boolean success, String msg, @Nullable Object result)
+            public void onResult(boolean success, String msg, @Nullable BdAiOcrBusinessLicenseRet bdRet)
             {
-                BdAiOcrBusinessLicenseRet bdRet = (BdAiOcrBusinessLicenseRet)result;
                 OcrBusinessLicenseRet businessLicense = null;
                 if (bdRet != null) {
                     // An empty error message counts as success even with a non-zero error code.
@@ -192,12 +189,11 @@ public class OcrApi extends BaseApiWithKey
             }
             return;
         }
-        mApiHelper.getToken(owner, new IdCardTokenRequest(mApiHelper, new ResultCallback()
+        mApiHelper.getToken(owner, new IdCardTokenRequest(mApiHelper, new ResultCallback<BdAiOcrIdCardRet>()
         {
             @Override
-            public void onResult(boolean success, String msg, @Nullable Object result)
+            public void onResult(boolean success, String msg, @Nullable BdAiOcrIdCardRet bdRet)
             {
-                BdAiOcrIdCardRet bdRet = (BdAiOcrIdCardRet)result;
                 OcrIdCardRet idCard = null;
                 if (bdRet != null) {
                     if (TextUtils.isEmpty(bdRet.getError_msg())) {
@@ -270,12 +266,11 @@ public class OcrApi extends BaseApiWithKey
     {
         // False here; only the limit-reached path passes true. If no key comes back, the lookup's
         // flag and message reach the caller with a null result.
-        getKeyInfo(owner, KeyType.BD_OCR_BANK_CARD, false, new ResultCallback()
+        getKeyInfo(owner, KeyType.BD_OCR_BANK_CARD, false, new ResultCallback<KmKeyInfo>()
         {
             @Override
-            public void onResult(boolean success, String msg, @Nullable Object result)
+            public void onResult(boolean success, String msg, @Nullable KmKeyInfo keyInfo)
             {
-                KmKeyInfo keyInfo = (KmKeyInfo)result;
                 if (keyInfo != null) {
                     // init KeySecret for apiHelper
                     mApiHelper.setKeySecret(keyInfo.api_key, keyInfo.api_secret);
@@ -298,12 +293,11 @@ public class OcrApi extends BaseApiWithKey
     public void identifyBusinessLicense(LifecycleOwner owner, @NonNull String base64, ResultCallback<OcrBusinessLicenseRet> resultCallback)
     {
         // Same key handling as identifyBankCard, for the business licence key type.
-        getKeyInfo(owner, KeyType.BD_OCR_BUSINESS_LICENSE, false, new ResultCallback()
+        getKeyInfo(owner, KeyType.BD_OCR_BUSINESS_LICENSE, false, new ResultCallback<KmKeyInfo>()
         {
             @Override
-            public void onResult(boolean success, String msg, @Nullable Object result)
+            public void onResult(boolean success, String msg, @Nullable KmKeyInfo keyInfo)
             {
-                KmKeyInfo keyInfo = (KmKeyInfo)result;
                 if (keyInfo != null) {
                     // init KeySecret for apiHelper
                     mApiHelper.setKeySecret(keyInfo.api_key, keyInfo.api_secret);
@@ -324,12 +318,11 @@ public class OcrApi extends BaseApiWithKey
     public void identifyIdCard(LifecycleOwner owner, @NonNull String base64, ResultCallback<OcrIdCardRet> resultCallback)
     {
         // Same key handling as identifyBankCard, for the ID card key type.
-        getKeyInfo(owner, KeyType.BD_OCR_ID_CARD, false, new ResultCallback()
+        getKeyInfo(owner, KeyType.BD_OCR_ID_CARD, false, new ResultCallback<KmKeyInfo>()
         {
             @Override
-            public void onResult(boolean success, String msg, @Nullable Object result)
+            public void onResult(boolean success, String msg, @Nullable KmKeyInfo keyInfo)
             {
-                KmKeyInfo keyInfo = (KmKeyInfo)result;
                 if (keyInfo != null) {
                     // init KeySecret for apiHelper
                     mApiHelper.setKeySecret(keyInfo.api_key, keyInfo.api_secret);
@@ -508,7 +501,7 @@ public class OcrApi extends BaseApiWithKey
                         return;
                     }
                     mApiHelper.setKeySecret(keyInfo.api_key, keyInfo.api_secret);
-                    mApiHelper.getToken(owner, new GeneralTextTokenRequest(mApiHelper, (ResultCallback<BdAiOcrGeneralRet>) (ok, errMsg, bdRet) -> {
+                    mApiHelper.getToken(owner, new GeneralTextTokenRequest(mApiHelper, (ok, errMsg, bdRet) -> {
                         String text = null;
                         if (bdRet != null) {
                             if (bdRet.getError_code() == 0) {

@@ -34,12 +34,11 @@ public class SpeechApi extends BaseApiWithKey
 
     private void internalShortSpeechRec(LifecycleOwner owner, @NonNull String audioBase64, int rate, @NonNull String format, ResultCallback<ShortSpeechRecRet> resultCallback)
     {
-        mApiHelper.getToken(owner, new ShortSpeechRecRequest(mApiHelper, new ResultCallback()
+        mApiHelper.getToken(owner, new ShortSpeechRecRequest(mApiHelper, new ResultCallback<BdAiSpeechRet>()
         {
             @Override
-            public void onResult(boolean success, String msg, @Nullable Object result)
+            public void onResult(boolean success, String msg, @Nullable BdAiSpeechRet bdRet)
             {
-                BdAiSpeechRet bdRet = (BdAiSpeechRet)result;
                 // Everything in this handler, including the key refresh and the statistics, runs
                 // only when resultCallback is non-null.
                 if (resultCallback != null) {
@@ -84,12 +83,11 @@ public class SpeechApi extends BaseApiWithKey
     {
         // False here; only the limit path passes true. If no key comes back, the lookup's flag and
         // message reach the caller with a null result.
-        getKeyInfo(owner, KeyType.BD_SSG_MC, false, new ResultCallback()
+        getKeyInfo(owner, KeyType.BD_SSG_MC, false, new ResultCallback<KmKeyInfo>()
         {
             @Override
-            public void onResult(boolean success, String msg, @Nullable Object result)
+            public void onResult(boolean success, String msg, @Nullable KmKeyInfo keyInfo)
             {
-                KmKeyInfo keyInfo = (KmKeyInfo)result;
                 if (keyInfo != null) {
                     // init KeySecret for apiHelper
                     mApiHelper.setKeySecret(keyInfo.api_key, keyInfo.api_secret);

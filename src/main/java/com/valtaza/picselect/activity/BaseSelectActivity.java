@@ -24,7 +24,6 @@ public class BaseSelectActivity extends AppCompatActivity {
      */
     public static void setStatusBarWhite(Activity activity, String color) {
         try {
-            int currVersion = Build.VERSION.SDK_INT;
             Window window = activity.getWindow();
             /*设置状态栏颜色*/
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -34,7 +33,7 @@ public class BaseSelectActivity extends AppCompatActivity {
             decor.setSystemUiVisibility(option);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(Color.parseColor(color));
-            if (currVersion >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // On API 23 and above this replaces the earlier flags, so LAYOUT_STABLE is
                 // dropped.
                 activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);

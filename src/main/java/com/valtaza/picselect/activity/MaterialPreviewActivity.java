@@ -154,11 +154,11 @@ public class MaterialPreviewActivity extends BaseSelectActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_material_preview);
-        this.materialPreviewContainer = (ViewPager2) findViewById(R.id.materialPreviewContainer);
-        this.selectContainer = (ConstraintLayout) findViewById(R.id.selectContainer);
-        this.checkbox = (CheckBox) findViewById(R.id.checkbox);
-        this.tvPosition = (TextView) findViewById(R.id.tvPosition);
-        this.ivClosePreview = (ImageView) findViewById(R.id.ivClosePreview);
+        this.materialPreviewContainer = findViewById(R.id.materialPreviewContainer);
+        this.selectContainer = findViewById(R.id.selectContainer);
+        this.checkbox = findViewById(R.id.checkbox);
+        this.tvPosition = findViewById(R.id.tvPosition);
+        this.ivClosePreview = findViewById(R.id.ivClosePreview);
         // Missing extras leave type -1, which finishes, and position 0.
         type = getIntent().getIntExtra("type", type);
         currentPosition = getIntent().getIntExtra("position", currentPosition);
@@ -177,8 +177,8 @@ public class MaterialPreviewActivity extends BaseSelectActivity {
                 finish();
             }
         });
-        RelativeLayout videoRelativeLayout = (RelativeLayout) MaterialPreviewActivity.this.findViewById(R.id.rlEv1Container);
-        EventStatProxy.getInstance().statEvent1(MaterialPreviewActivity.this, videoRelativeLayout);
+        RelativeLayout videoRelativeLayout = findViewById(R.id.rlEv1Container);
+        EventStatProxy.getInstance().statEvent1(this, videoRelativeLayout);
     }
 
     @Override

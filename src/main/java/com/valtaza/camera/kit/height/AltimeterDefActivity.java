@@ -122,8 +122,8 @@ public class AltimeterDefActivity extends BaseNoModelActivity<ActivityCkAltimete
     }
 
     @Override
-    public void onHeightChanged(int i) {
-        mDataBinding.tvHumanHeight.setText(getText(R.string.ck_human_height) + String.valueOf(i));
+    public void onHeightChanged(int height) {
+        mDataBinding.tvHumanHeight.setText(getText(R.string.ck_human_height) + String.valueOf(height));
     }
 
 

@@ -42,10 +42,9 @@ public class BdAiTokenManager {
             }
         }
 
-        ResultCallback tokenCallback = new ResultCallback() {
+        ResultCallback<BdAiTokenRet> tokenCallback = new ResultCallback<BdAiTokenRet>() {
             @Override
-            public void onResult(boolean success, String msg, @Nullable Object obj) {
-                BdAiTokenRet tokenRet = (BdAiTokenRet) obj;
+            public void onResult(boolean success, String msg, @Nullable BdAiTokenRet tokenRet) {
                 if (tokenRet != null) {
                     if (!TextUtils.isEmpty(tokenRet.getAccess_token())) {
                         long expiresIn = tokenRet.getExpires_in() - 60 * 60;
@@ -70,7 +69,7 @@ public class BdAiTokenManager {
             }
         };
         BaseApi.handleObservable(owner,
-            ((BdAiTokenApi) (BdAiTokenService.instance.getApiService()))
+            BdAiTokenService.instance.getApiService()
                 .requestToken("client_credentials", appKey, appSecret), new BdAiTokenObserver(tokenCallback));
     }
 

@@ -6,7 +6,7 @@ import okhttp3.OkHttpClient;
 
 import stark.common.basic.retrofit.BaseApiSub;
 
-public class BdAiTokenService extends BaseApiSub {
+public class BdAiTokenService extends BaseApiSub<BdAiTokenApi> {
 
     public static BdAiTokenService instance = new BdAiTokenService();
 
@@ -17,7 +17,7 @@ public class BdAiTokenService extends BaseApiSub {
 
     @NonNull
     @Override
-    public Object createApiService() {
+    public BdAiTokenApi createApiService() {
         return initRetrofit("https://aip.baidubce.com/").create(BdAiTokenApi.class);
     }
 }
