@@ -16,7 +16,7 @@ public class BannerAdapter extends BaseBannerAdapter<BookBean> {
 
     @Override
     protected void bindData(BaseViewHolder<BookBean> holder, BookBean data, int position, int pageSize) {
-        ImageView ivCover = (ImageView) holder.findViewById(R.id.ivCover);
+        ImageView ivCover = holder.findViewById(R.id.ivCover);
         Glide.with(ivCover).load(data.getThumbUrl()).placeholder(R.drawable.read_cover_placeholder).into(ivCover);
         holder.setText(R.id.tvName, data.getName());
     }

@@ -14,7 +14,7 @@ public class AdCustomController extends TTCustomController {
      */
     public final AppConfigManager appConfig;
 
-    public AdCustomController(AdSdkInitializer config, AppConfigManager appConfig) {
+    public AdCustomController(AppConfigManager appConfig) {
         this.appConfig = appConfig;
     }
 

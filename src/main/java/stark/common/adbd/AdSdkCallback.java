@@ -9,7 +9,7 @@ public class AdSdkCallback implements TTAdSdk.Callback {
 
     public final EventCallbacks.ResultListener listener;
 
-    public AdSdkCallback(AdSdkInitializer config, EventCallbacks.ResultListener listener) {
+    public AdSdkCallback(EventCallbacks.ResultListener listener) {
         this.listener = listener;
     }
 
@@ -17,7 +17,7 @@ public class AdSdkCallback implements TTAdSdk.Callback {
     public void fail(int code, String message) {
         // With a null listener the failure code and message are dropped and nothing is posted.
         if (listener != null) {
-            ThreadUtils.runOnUiThread(new SuccessNotifier(this, listener, false));
+            ThreadUtils.runOnUiThread(new SuccessNotifier(listener, false));
         }
     }
 
@@ -25,7 +25,7 @@ public class AdSdkCallback implements TTAdSdk.Callback {
     public void success() {
         // Success posts the same notifier type as failure, differing only in the flag passed.
         if (listener != null) {
-            ThreadUtils.runOnUiThread(new SuccessNotifier(this, listener, true));
+            ThreadUtils.runOnUiThread(new SuccessNotifier(listener, true));
         }
     }
 }

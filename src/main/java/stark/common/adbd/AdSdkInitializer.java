@@ -13,9 +13,9 @@ public class AdSdkInitializer {
 
     public void init(Context context, EventCallbacks.ResultListener listener) {
         TTAdConfig config = new TTAdConfig.Builder()
-                .customController(new AdCustomController(this, AppConfigManager.getInstance()))
+                .customController(new AdCustomController(AppConfigManager.getInstance()))
                 .build();
         TTAdSdk.init(context, config);
-        TTAdSdk.start(new AdSdkCallback(this, listener));
+        TTAdSdk.start(new AdSdkCallback(listener));
     }
 }

@@ -23,6 +23,8 @@ import java.io.InputStream;
 import java.util.List;
 
 import stark.common.api.R;
+import stark.common.apis.baidu.BdApiHelper;
+import stark.common.apis.baidu.HmBodySegTokenCallback;
 import stark.common.apis.baidu.bean.BdAiHmSegRet;
 import stark.common.apis.base.HmSegRet;
 import stark.common.apis.stk.ApiConfig;
@@ -42,7 +44,7 @@ public class HumanApi extends BaseApiWithKey {
 
     private static final String TAG = HumanApi.class.getSimpleName();
 
-    private stark.common.apis.baidu.BdApiHelper mApiHelper;
+    private BdApiHelper mApiHelper;
 
     /**
      * Passed as both the width and the height bound when the Bitmap is prepared in
@@ -57,7 +59,7 @@ public class HumanApi extends BaseApiWithKey {
 
     public HumanApi(ApiConfig apiConfig) {
         super(apiConfig);
-        mApiHelper = new stark.common.apis.baidu.BdApiHelper();
+        mApiHelper = new BdApiHelper();
     }
 
     /**
@@ -147,7 +149,7 @@ public class HumanApi extends BaseApiWithKey {
         };
         // the segmentation request is sent once the access token is available
         mApiHelper.getToken(owner,
-                new stark.common.apis.baidu.HmBodySegTokenCallback(mApiHelper, segCallback, owner, imgB64));
+                new HmBodySegTokenCallback(mApiHelper, segCallback, owner, imgB64));
     }
 
     /**

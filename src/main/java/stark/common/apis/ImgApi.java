@@ -12,6 +12,8 @@ import java.util.List;
 import stark.common.apis.base.ImgAnimalRet;
 import stark.common.apis.base.ImgCarRet;
 import stark.common.apis.base.ImgPlantRet;
+import stark.common.apis.imgrecog.IImgRecogApi;
+import stark.common.apis.imgrecog.baidu.BdImgRecogApi;
 import stark.common.apis.stk.ApiConfig;
 import stark.common.base.ResultCallback;
 import stark.common.basic.utils.StkApiReqUtil;
@@ -22,7 +24,7 @@ import stark.common.basic.utils.StkApiReqUtil;
  * 具体识别委托给 mImgApi 实现
  */
 @Keep
-public class ImgApi implements stark.common.apis.imgrecog.IImgRecogApi {
+public class ImgApi implements IImgRecogApi {
 
     /**
      * 4 * 1024 * 1024 = 4,194,304 bytes. This size bound applies to animal, car and plant requests
@@ -38,44 +40,43 @@ public class ImgApi implements stark.common.apis.imgrecog.IImgRecogApi {
      * All recognition goes through here. Only the String overloads call it, and the Bitmap and Uri
      * overloads funnel into them.
      */
-    private stark.common.apis.imgrecog.IImgRecogApi mImgApi;
+    private IImgRecogApi mImgApi;
 
     public ImgApi(ApiConfig apiConfig) {
-        mImgApi = new stark.common.apis.imgrecog.baidu.BdImgRecogApi(apiConfig);
+        mImgApi = new BdImgRecogApi(apiConfig);
     }
 
 
     /**
-     * These helpers take a raw ResultCallback, so one signature serves each conversion lambda. The
-     * caller's callback is handed on unchanged.
+     * The caller's callback is handed on unchanged.
      */
     private void onPlantString(
-        LifecycleOwner lifecycleOwner, ResultCallback callback, String imgB64) {
+        LifecycleOwner lifecycleOwner, ResultCallback<List<ImgPlantRet>> callback, String imgB64) {
         identifyPlant(lifecycleOwner, imgB64, callback);
     }
 
     private void onPlantBitmap(
-        LifecycleOwner lifecycleOwner, ResultCallback callback, Bitmap bitmap) {
+        LifecycleOwner lifecycleOwner, ResultCallback<List<ImgPlantRet>> callback, Bitmap bitmap) {
         identifyPlant(lifecycleOwner, bitmap, callback);
     }
 
     private void onCarString(
-        LifecycleOwner lifecycleOwner, ResultCallback callback, String imgB64) {
+        LifecycleOwner lifecycleOwner, ResultCallback<List<ImgCarRet>> callback, String imgB64) {
         identifyCar(lifecycleOwner, imgB64, callback);
     }
 
     private void onCarBitmap(
-        LifecycleOwner lifecycleOwner, ResultCallback callback, Bitmap bitmap) {
+        LifecycleOwner lifecycleOwner, ResultCallback<List<ImgCarRet>> callback, Bitmap bitmap) {
         identifyCar(lifecycleOwner, bitmap, callback);
     }
 
     private void onAnimalString(
-        LifecycleOwner lifecycleOwner, ResultCallback callback, String imgB64) {
+        LifecycleOwner lifecycleOwner, ResultCallback<List<ImgAnimalRet>> callback, String imgB64) {
         identifyAnimal(lifecycleOwner, imgB64, callback);
     }
 
     private void onAnimalBitmap(
-        LifecycleOwner lifecycleOwner, ResultCallback callback, Bitmap bitmap) {
+        LifecycleOwner lifecycleOwner, ResultCallback<List<ImgAnimalRet>> callback, Bitmap bitmap) {
         identifyAnimal(lifecycleOwner, bitmap, callback);
     }
 

@@ -55,8 +55,8 @@ public class ToolKitApi
     /**
      * Every method follows one pattern. It looks up a string under a per-query cacheKey, and a
      * non-empty hit is parsed and returned at once. Otherwise it sends the request and converts
-     * the reply into the public bean. That bean, as JSON, is passed to j.c or j.d under the same
-     * key that j.b was read with.
+     * the reply into the public bean. That bean, as JSON, is stored with CacheDiskStaticUtils.put
+     * under the same key that CacheDiskStaticUtils.getString read.
      */
     private static final String TAG = "ToolKitApi";
 

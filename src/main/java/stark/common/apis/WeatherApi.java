@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.CacheDiskStaticUtils;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -103,7 +104,7 @@ public class WeatherApi {
         if (!TextUtils.isEmpty(cityListJsonStr)) {
             Log.i(TAG, "getCityList: from cache.");
             List<WeatherCity> list = GsonUtils.fromJson(cityListJsonStr,
-                    new com.google.gson.reflect.TypeToken<List<WeatherCity>>() {}.getType());
+                    new TypeToken<List<WeatherCity>>() {}.getType());
             if (resultCallback != null) {
                 resultCallback.onResult(true, "", list);
             }

@@ -69,8 +69,7 @@ public class TranslateManager {
             }
             return;
         }
-        apiHelper.translate(owner, query, fromLan, toLan, (success, msg, data) -> {
-            TranslateRet ret = data;
+        apiHelper.translate(owner, query, fromLan, toLan, (success, msg, ret) -> {
             if (ret != null && !TextUtils.isEmpty(ret.getResult())) {
                 CacheDiskStaticUtils.put(key, GsonUtils.toJson(ret));
             }
